@@ -1,0 +1,6 @@
+package com.garnorio.graveyard.config;
+
+/** Where the config reports a value it could not read. */
+public interface ConfigLog {
+    void warn(String message);
+}

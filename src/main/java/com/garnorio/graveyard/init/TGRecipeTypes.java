@@ -1,0 +1,9 @@
+package com.garnorio.graveyard.init;
+
+public final class TGRecipeTypes {
+    private TGRecipeTypes() {
+    }
+
+    public static void init() {
+    }
+}

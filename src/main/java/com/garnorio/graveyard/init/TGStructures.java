@@ -1,0 +1,9 @@
+package com.garnorio.graveyard.init;
+
+public final class TGStructures {
+    private TGStructures() {
+    }
+
+    public static void init() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.1's Criterion: a trigger with the conditions read for it.
+package net.minecraft.advancements;
+
+public record Criterion<T extends CriterionTriggerInstance>(CriterionTrigger<T> trigger, T triggerInstance) {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1's GuiEventListener: an element of a screen that takes mouse and key input.
+package net.minecraft.client.gui.components.events;
+
+public interface GuiEventListener {
+    default boolean mouseClicked(double mouseX, double mouseY, int button) { return false; }
+
+    default boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) { return false; }
+
+    default boolean keyPressed(int keyCode, int scanCode, int modifiers) { return false; }
+
+    default boolean charTyped(char chr, int modifiers) { return false; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.1's LongTag: a long NBT value.
+package net.minecraft.nbt;
+
+public final class LongTag extends NumericTag {
+    private LongTag(long value) { super(value); }
+
+    public static LongTag valueOf(long value) { return new LongTag(value); }
+
+    public byte getId() { return TAG_LONG; }
+}

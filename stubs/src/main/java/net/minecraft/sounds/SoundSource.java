@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1's SoundSource: the category a sound plays in.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.21.1's TooltipFlag: whether advanced tooltips are on; nothing here reads it.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {}

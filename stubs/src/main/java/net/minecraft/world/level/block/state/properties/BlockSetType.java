@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1's BlockSetType: a door's material; says whether a hand may open it.
+package net.minecraft.world.level.block.state.properties;
+
+public record BlockSetType(boolean canOpenByHand) {
+    public static final BlockSetType IRON = new BlockSetType(false);
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1's StructureTemplateManager: templates by id, made empty on first request.
+package net.minecraft.world.level.levelgen.structure.templatesystem;
+
+import java.util.*;
+import net.minecraft.resources.ResourceLocation;
+
+public class StructureTemplateManager {
+    private final Map<ResourceLocation, StructureTemplate> templates = new HashMap<>();
+
+    public StructureTemplate getOrCreate(ResourceLocation id) { return templates.computeIfAbsent(id, k -> new StructureTemplate()); }
+}
