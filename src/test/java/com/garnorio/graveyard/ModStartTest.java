@@ -39,7 +39,7 @@ class ModStartTest {
         assertEquals(new TreeSet<>(blocks), ids(BuiltInRegistries.BLOCK));
         Set<String> items = ids(BuiltInRegistries.ITEM);
         assertTrue(items.containsAll(blocks) && items.contains("diary_page"), items.toString());
-        for (String staff : Set.of("bone_staff", "black_bone_staff", "red_bone_staff")) {
+        for (String staff : Set.of("white_bone_staff", "black_bone_staff", "red_bone_staff")) {
             assertInstanceOf(BoneStaffItem.class, BuiltInRegistries.ITEM.get(Graveyard.id(staff)));
         }
         assertEquals(Set.of("crow", "ghouling", "magpie", "nightmare", "raven", "tormented_villager"), ids(BuiltInRegistries.ENTITY_TYPE));

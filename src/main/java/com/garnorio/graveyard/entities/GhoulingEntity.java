@@ -53,8 +53,8 @@ import software.bernie.geckolib.util.GeckoLibUtil;
  * and gathers dropped items into the coffin on its back.
  */
 public class GhoulingEntity extends GraveyardMinionEntity implements GeoEntity {
-    /** Ghouling variants; variant i is summoned by the staff {@code VARIANTS.get(i) + "_staff"}. */
-    public static final List<String> VARIANTS = List.of("bone", "black_bone", "red_bone");
+    /** Ghouling variants; variant i is summoned by the staff {@code VARIANTS.get(i) + "_bone_staff"}. */
+    public static final List<String> VARIANTS = List.of("white", "black", "red");
     private static final int SPAWN_TICKS = 40;
     private static final int COFFIN_SIZE = 27;
     private static final int BINDING_UPDATE_INTERVAL = 20;

@@ -20,7 +20,7 @@ public final class TGItems {
         blockItems(TGBlocks.BLOCKS, ITEMS);
         for (int i = 0; i < GhoulingEntity.VARIANTS.size(); i++) {
             byte variant = (byte) i;
-            ITEMS.register(GhoulingEntity.VARIANTS.get(i) + "_staff", () -> new BoneStaffItem(variant));
+            ITEMS.register(GhoulingEntity.VARIANTS.get(i) + "_bone_staff", () -> new BoneStaffItem(variant));
         }
     }
 

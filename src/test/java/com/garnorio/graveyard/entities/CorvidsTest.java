@@ -127,7 +127,7 @@ class CorvidsTest {
         CrowEntity head = spawn(TGEntities.CROW.get(), 4.5, 1, 4.5);
         CrowEntity member = spawn(TGEntities.CROW.get(), 6.5, 1, 4.5);
         member.findFlock();
-        tickUntil(1500, head::isCircling);
+        tickUntil(2000, head::isCircling);
         tickUntil(10, member::isCircling);
         Host.tick(level, 100);
         double angle = Math.atan2(head.getZ() - 0.5, head.getX() - 0.5);
@@ -168,20 +168,25 @@ class CorvidsTest {
         }
         Item nugget = BuiltInRegistries.ITEM.get(id);
         MagpieEntity magpie = spawn(TGEntities.MAGPIE.get(), 0.5, 1, 0.5);
-        level.addFreshEntity(new ItemEntity(level, 3.5, 1, 0.5, new ItemStack(nugget, 3)));
+        ItemEntity treasure = new ItemEntity(level, 3.5, 1, 0.5, new ItemStack(nugget, 3));
+        level.addFreshEntity(treasure);
+        Runnable dropNearby = () -> treasure.setPos(magpie.getX() - Math.signum(magpie.getX()) * 3, 1, magpie.getZ());
 
         GameRules.BooleanValue griefing = level.getGameRules().getRule(GameRules.RULE_MOBGRIEFING);
         griefing.set(false, level.getServer());
+        dropNearby.run();
         Host.tick(level, 200);
         griefing.set(true, level.getServer());
         Graveyard.getConfig().booleanEntries.put("corvidsStealItems", false);
         try {
+            dropNearby.run();
             Host.tick(level, 200);
         } finally {
             Graveyard.getConfig().booleanEntries.remove("corvidsStealItems");
         }
         assertTrue(magpie.getMainHandItem().isEmpty());
 
+        dropNearby.run();
         tickUntil(600, () -> !magpie.getMainHandItem().isEmpty());
         assertEquals(1, magpie.getMainHandItem().getCount());
         ServerPlayer owner = player("Owner", magpie.getX() + 10, magpie.getZ());

@@ -3,7 +3,6 @@ package net.minecraft.core;
 
 import java.util.Optional;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.tags.TagLoader;
 
@@ -14,13 +13,7 @@ public interface Holder<T> {
 
     Optional<ResourceKey<T>> unwrapKey();
 
-    default boolean is(ResourceLocation id) { return unwrapKey().filter(k -> k.location().equals(id)).isPresent(); }
-
-    default boolean is(ResourceKey<T> key) { return unwrapKey().filter(k -> k == key).isPresent(); }
-
     default boolean is(TagKey<T> tag) { return unwrapKey().filter(k -> TagLoader.contains(tag, k.location())).isPresent(); }
-
-    default ResourceKey<T> getKey() { return unwrapKey().orElse(null); }
 
     static <T> Holder<T> direct(T value) { return new Direct<>(value); }
 

@@ -25,9 +25,6 @@ public class NonNullList<E> extends AbstractList<E> {
         return new NonNullList<>(Arrays.asList((E[]) a), defaultValue);
     }
 
-    @SafeVarargs
-    public static <E> NonNullList<E> of(E defaultValue, E... values) { return new NonNullList<>(Arrays.asList(values), defaultValue); }
-
     public E get(int i) { return list.get(i); }
 
     public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.21.1's Registry: a map between ids and objects, filled by register.
 package net.minecraft.core;
 
-import java.util.Map;
-import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
@@ -18,27 +16,16 @@ public interface Registry<T> extends Iterable<T> {
 
     Set<ResourceLocation> keySet();
 
-    Set<Map.Entry<ResourceKey<T>, T>> entrySet();
-
-    Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key);
-
     Holder<T> wrapAsHolder(T value);
-
-    int getId(T value);
-
-    T byId(int id);
-
-    int size();
 
     default T get(ResourceKey<T> key) { return get(key.location()); }
 
     default boolean containsKey(ResourceLocation id) { return get(id) != null; }
 
-    @SuppressWarnings("unchecked")
     default Stream<T> stream() { return StreamSupport.stream(spliterator(), false); }
 
     static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
-        ((MappedRegistry<V>) registry).register(ResourceKey.create(registry.key(), id), value);
+        registerForHolder(registry, id, value);
         return value;
     }
 

@@ -34,9 +34,7 @@ public final class NbtIo {
             case Tag.TAG_FLOAT: acc.accountBytes(12); return FloatTag.valueOf(in.readFloat());
             case Tag.TAG_DOUBLE: acc.accountBytes(16); return DoubleTag.valueOf(in.readDouble());
             case Tag.TAG_STRING: { String s = in.readUTF(); acc.accountBytes(36 + 2L * s.length()); return StringTag.valueOf(s); }
-            case Tag.TAG_BYTE_ARRAY: { int n = in.readInt(); acc.accountBytes(24 + (long) n); byte[] a = new byte[n]; in.readFully(a); return new ByteArrayTag(a); }
             case Tag.TAG_INT_ARRAY: { int n = in.readInt(); acc.accountBytes(24 + 4L * n); int[] a = new int[n]; for (int i = 0; i < n; i++) a[i] = in.readInt(); return new IntArrayTag(a); }
-            case Tag.TAG_LONG_ARRAY: { int n = in.readInt(); acc.accountBytes(24 + 8L * n); long[] a = new long[n]; for (int i = 0; i < n; i++) a[i] = in.readLong(); return new LongArrayTag(a); }
             case Tag.TAG_LIST: {
                 acc.pushDepth();
                 byte element = in.readByte();

@@ -47,8 +47,6 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
 
     public String toLanguageKey(String prefix) { return prefix + "." + namespace + "." + path; }
 
-    public String toLanguageKey() { return namespace + "." + path; }
-
     public String toString() { return namespace + ":" + path; }
 
     public boolean equals(Object o) {

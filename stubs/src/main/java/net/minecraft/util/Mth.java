@@ -11,8 +11,6 @@ public final class Mth {
 
     public static float cos(float f) { return (float) Math.cos(f); }
 
-    public static float sqrt(float f) { return (float) Math.sqrt(f); }
-
     public static int floor(double d) { return (int) Math.floor(d); }
 
     public static int ceil(double d) { return (int) Math.ceil(d); }
@@ -38,6 +36,4 @@ public final class Mth {
     }
 
     public static double atan2(double y, double x) { return Math.atan2(y, x); }
-
-    public static int nextInt(RandomSource r, int min, int max) { return min >= max ? min : r.nextInt(max - min + 1) + min; }
 }

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft 1.21.1's Font: fixed-width glyphs (6 px), so width and split wrap text for real; draws nothing.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.network.chat.FormattedText;
-import net.minecraft.network.chat.Style;
+import net.minecraft.network.chat.*;
 import net.minecraft.util.FormattedCharSequence;
 import org.joml.Matrix4f;
 

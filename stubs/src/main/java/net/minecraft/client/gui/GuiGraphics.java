@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1's GuiGraphics: draws nothing but records each text it draws, with its position, to be read back.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.network.chat.Component;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1's ClientLevel: the client's view of a server level (same blocks, block entities and entities; isClientSide true).
 package net.minecraft.client.multiplayer;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1's ClientPacketListener: the client end of a player's connection; what it sends the server handles at once.
 package net.minecraft.client.multiplayer;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.*;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1's ItemBlockRenderTypes: the render type chosen for each block (solid unless set).
 package net.minecraft.client.renderer;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 

@@ -18,8 +18,6 @@ public class MutableComponent implements Component {
         this.args = args;
     }
 
-    public String getKey() { return key; }
-
     public String getString() {
         StringBuilder sb = new StringBuilder();
         if (key == null) sb.append(text);

@@ -1,18 +1,15 @@
 // Stand-in for Minecraft 1.21.1's ServerGamePacketListenerImpl: a player's server-side connection; what it sends the client handles at once.
 package net.minecraft.server.network;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.network.protocol.game.ServerboundSignUpdatePacket;
+import net.minecraft.network.protocol.game.*;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.level.block.entity.SignBlockEntity;
 
 public class ServerGamePacketListenerImpl {

@@ -121,11 +121,7 @@ public abstract class Entity implements SyncedDataHolder {
 
     public boolean canChangeDimensions(Level from, Level to) { return isAlive(); }
 
-    public void restoreFrom(Entity original) {
-        CompoundTag tag = original.saveWithoutId(new CompoundTag());
-        tag.remove("Dimension");
-        load(tag);
-    }
+    public void restoreFrom(Entity original) { load(original.saveWithoutId(new CompoundTag())); }
 
     public float getYRot() { return yRot; }
     public void setYRot(float yRot) { this.yRot = yRot; }

@@ -108,7 +108,14 @@ public abstract class LivingEntity extends Entity {
             noJumpDelay = 10;
         }
         if (isDeadOrDying()) xxa = zza = 0;
-        if (!level().isClientSide) travel(new Vec3(xxa *= 0.98F, yya, zza *= 0.98F));
+        if (level().isClientSide) return;
+        travel(new Vec3(xxa *= 0.98F, yya, zza *= 0.98F));
+        for (Entity other : level().getEntities(this, getBoundingBox(), Entity::isPushable)) {
+            double dx = other.getX() - getX(), dz = other.getZ() - getZ(), d = Math.max(Math.abs(dx), Math.abs(dz));
+            Vec3 push = new Vec3(dx, 0, dz).scale(d < 0.01 ? 0 : 0.05 / Math.max(d, Math.sqrt(d)));
+            if (isPushable()) setDeltaMovement(getDeltaMovement().subtract(push));
+            other.setDeltaMovement(other.getDeltaMovement().add(push));
+        }
     }
 
     protected void serverAiStep() {}

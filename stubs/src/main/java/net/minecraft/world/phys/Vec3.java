@@ -47,11 +47,6 @@ public class Vec3 {
 
     public double distanceToSqr(Vec3 v) { return distanceToSqr(v.x, v.y, v.z); }
 
-    public Vec3 yRot(float a) {
-        double c = Mth.cos(a), s = Mth.sin(a);
-        return new Vec3(x * c + z * s, y, z * c - x * s);
-    }
-
     public double x() { return x; }
 
     public double y() { return y; }

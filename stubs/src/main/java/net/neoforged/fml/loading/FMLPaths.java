@@ -1,10 +1,8 @@
 // Stand-in for NeoForge's FMLPaths: the game folder that the host sets, and the config folder inside it.
 package net.neoforged.fml.loading;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 
 public enum FMLPaths {
     GAMEDIR(""), CONFIGDIR("config");

@@ -1,10 +1,7 @@
 // Stand-in for GeckoLib 4's AnimatableManager: an animatable's controllers by name, as its registerControllers adds them.
 package software.bernie.geckolib.animation;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
 public class AnimatableManager<T extends GeoAnimatable> {

@@ -1,40 +1,31 @@
 // Stand-in for GeckoLib 4's AnimationController: picks the clip through its handler or a trigger and plays it against the animatable's tick, clip lengths read from assets/*/animations.
 package software.bernie.geckolib.animation;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.util.HashMap;
-import java.util.Map;
+import com.google.gson.*;
+import java.io.*;
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
 public class AnimationController<T extends GeoAnimatable> {
     private static Map<String, Double> lengths;
-    protected final T animatable;
     protected final String name;
     protected final AnimationStateHandler<T> stateHandler;
     protected final Map<String, RawAnimation> triggerableAnimations = new HashMap<>();
-    protected double transitionLength, tickOffset;
+    protected double tickOffset;
     protected AnimationProcessor.QueuedAnimation currentAnimation;
     protected RawAnimation currentRawAnimation, triggeredAnimation;
     protected State animationState = State.STOPPED;
     protected boolean shouldResetTick;
 
     public AnimationController(T animatable, String name, int transitionTicks, AnimationStateHandler<T> handler) {
-        this.animatable = animatable;
         this.name = name;
-        this.transitionLength = transitionTicks;
         this.stateHandler = handler;
     }
 
     public String getName() { return name; }
 
-    public AnimationController<T> transitionLength(int ticks) {
-        transitionLength = ticks;
-        return this;
-    }
+    public AnimationController<T> transitionLength(int ticks) { return this; }
 
     public AnimationController<T> triggerableAnim(String name, RawAnimation animation) {
         triggerableAnimations.put(name, animation);
@@ -49,11 +40,7 @@ public class AnimationController<T extends GeoAnimatable> {
         return true;
     }
 
-    public RawAnimation getTriggeredAnimation() { return triggeredAnimation; }
-
     public AnimationProcessor.QueuedAnimation getCurrentAnimation() { return currentAnimation; }
-
-    public RawAnimation getCurrentRawAnimation() { return currentRawAnimation; }
 
     public State getAnimationState() { return animationState; }
 

@@ -1,8 +1,7 @@
 // Stand-in for GeckoLib 4's RawAnimation: a sequence of clip stages, built with begin().then...
 package software.bernie.geckolib.animation;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public final class RawAnimation {
     public record Stage(String animationName, Animation.LoopType loopType) {}

@@ -42,7 +42,7 @@ public abstract class AbstractGraveyardMeleeGoal<T extends PathfinderMob> extend
         LivingEntity target = mob.getTarget();
         if (target == null || !target.isAlive()) return false;
         if (target instanceof Player player && (player.isCreative() || player.isSpectator())) return false;
-        return followingTargetEvenIfNotSeen || !mob.getNavigation().isDone();
+        return followingTargetEvenIfNotSeen || canFinishAttack || !mob.getNavigation().isDone();
     }
 
     @Override
@@ -50,7 +50,6 @@ public abstract class AbstractGraveyardMeleeGoal<T extends PathfinderMob> extend
         mob.getNavigation().moveTo(mob.getTarget(), speedModifier);
         mob.setAggressive(true);
         ticksUntilNextPathRecalculation = 0;
-        canFinishAttack = false;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's AbstractWidget: a positioned, clickable element with a message and a tooltip.
+// Stand-in for Minecraft 1.21.1's AbstractWidget: a positioned, clickable element with a message.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -6,12 +6,11 @@ import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
 
 public abstract class AbstractWidget implements Renderable, GuiEventListener {
-    public boolean active = true, visible = true;
+    public boolean visible = true;
     protected int width, height;
     protected boolean isHovered;
     private int x, y;
     private final Component message;
-    private Tooltip tooltip;
 
     public AbstractWidget(int x, int y, int width, int height, Component message) {
         setPosition(x, y);
@@ -33,7 +32,7 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        if (!active || !visible || button != 0 || mouseX < x || mouseY < y || mouseX >= x + width || mouseY >= y + height) return false;
+        if (!visible || button != 0 || mouseX < x || mouseY < y || mouseX >= x + width || mouseY >= y + height) return false;
         onClick(mouseX, mouseY);
         return true;
     }
@@ -55,7 +54,5 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 
     public Component getMessage() { return message; }
 
-    public void setTooltip(Tooltip tooltip) { this.tooltip = tooltip; }
-
-    public Tooltip getTooltip() { return tooltip; }
+    public void setTooltip(Tooltip tooltip) {}
 }

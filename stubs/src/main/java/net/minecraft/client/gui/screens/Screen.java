@@ -1,11 +1,9 @@
 // Stand-in for Minecraft 1.21.1's Screen: widgets made by init (then ScreenEvent.Init.Post), input routed to them, drawing recorded.
 package net.minecraft.client.gui.screens;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
@@ -22,8 +20,6 @@ public abstract class Screen implements GuiEventListener {
 
     protected Screen(Component title) { this.title = title; }
 
-    public Component getTitle() { return title; }
-
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
         this.font = minecraft.font;
@@ -32,7 +28,7 @@ public abstract class Screen implements GuiEventListener {
         renderables.clear();
         children.clear();
         init();
-        NeoForge.EVENT_BUS.post(new ScreenEvent.Init.Post(this, children, this::addListener, this::removeWidget));
+        NeoForge.EVENT_BUS.post(new ScreenEvent.Init.Post(this, this::addListener));
     }
 
     protected void init() {}
@@ -45,11 +41,6 @@ public abstract class Screen implements GuiEventListener {
     protected <T extends GuiEventListener & Renderable> T addRenderableWidget(T widget) {
         addListener(widget);
         return widget;
-    }
-
-    protected void removeWidget(GuiEventListener listener) {
-        renderables.remove(listener);
-        children.remove(listener);
     }
 
     public List<? extends GuiEventListener> children() { return children; }

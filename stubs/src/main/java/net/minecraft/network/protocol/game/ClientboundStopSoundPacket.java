@@ -5,18 +5,6 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
 
-public class ClientboundStopSoundPacket implements Packet<ClientGamePacketListener> {
-    private final ResourceLocation name;
-    private final SoundSource source;
-
-    public ClientboundStopSoundPacket(ResourceLocation name, SoundSource source) {
-        this.name = name;
-        this.source = source;
-    }
-
-    public ResourceLocation getName() { return name; }
-
-    public SoundSource getSource() { return source; }
-
+public record ClientboundStopSoundPacket(ResourceLocation getName, SoundSource source) implements Packet<ClientGamePacketListener> {
     @Override public void handle(ClientGamePacketListener listener) { listener.handleStopSoundEvent(this); }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1's Resource: one file of a resource pack, here a classpath entry.
 package net.minecraft.server.packs.resources;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.net.URL;
 
 public class Resource {

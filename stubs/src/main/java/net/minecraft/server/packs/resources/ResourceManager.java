@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1's ResourceManager: lists the files under <root>/<namespace>/<path> on the classpath (assets/ for the client).
 package net.minecraft.server.packs.resources;
 
-import java.net.URI;
-import java.net.URL;
+import java.net.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.function.Predicate;

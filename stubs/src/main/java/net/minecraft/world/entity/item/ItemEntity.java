@@ -12,10 +12,12 @@ public class ItemEntity extends Entity {
 
     public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
 
-    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
+    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) { this(level, x, y, z, stack, level.random.nextDouble() * 0.2 - 0.1, 0.2, level.random.nextDouble() * 0.2 - 0.1); }
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack stack, double dx, double dy, double dz) {
         this(EntityType.ITEM, level);
         setPos(x, y, z);
-        setDeltaMovement(level.random.nextDouble() * 0.2 - 0.1, 0.2, level.random.nextDouble() * 0.2 - 0.1);
+        setDeltaMovement(dx, dy, dz);
         item = stack;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Player: inventory, abilities, item cooldowns, experience; attacks, interacts and picks up items.
+// Stand-in for Minecraft 1.21.1's Player: inventory, abilities, item cooldowns, experience; attacks, interacts and picks up items; moved only by its client (here: the test), on the ground when a solid block is under its feet.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -13,6 +13,7 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
@@ -40,7 +41,7 @@ public abstract class Player extends LivingEntity {
     public boolean isTextFilteringEnabled() { return false; }
     @Override public Component getName() { return Component.literal(gameProfile.getName()); }
     @Override public SoundSource getSoundSource() { return SoundSource.PLAYERS; }
-    @Override protected double getDefaultGravity() { return abilities.flying ? 0 : super.getDefaultGravity(); }
+    @Override public void travel(Vec3 input) { move(MoverType.SELF, Vec3.ZERO); }
     @Override public boolean isInvulnerableTo(DamageSource source) { return super.isInvulnerableTo(source) || abilities.invulnerable && !source.is(DamageTypeTags.BYPASSES_INVULNERABILITY); }
     @Override public boolean canBeSeenAsEnemy() { return !abilities.invulnerable && super.canBeSeenAsEnemy(); }
 

@@ -24,6 +24,8 @@ public class RecipeManager {
         return Optional.empty();
     }
 
+    public Optional<RecipeHolder<?>> byKey(ResourceLocation id) { return recipes().stream().filter(h -> h.id().equals(id)).findFirst(); }
+
     private List<RecipeHolder<?>> recipes() {
         if (recipes != null) return recipes;
         recipes = new ArrayList<>();

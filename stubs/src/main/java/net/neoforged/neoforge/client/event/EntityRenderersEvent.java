@@ -2,8 +2,7 @@
 package net.neoforged.neoforge.client.event;
 
 import java.util.function.Supplier;
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.neoforged.bus.api.Event;
 

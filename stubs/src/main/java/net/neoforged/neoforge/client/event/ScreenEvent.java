@@ -1,7 +1,6 @@
 // Stand-in for NeoForge's ScreenEvent: Init.Post is posted after a screen's init, as Minecraft.setScreen runs it.
 package net.neoforged.neoforge.client.event;
 
-import java.util.List;
 import java.util.function.Consumer;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.screens.Screen;
@@ -17,7 +16,7 @@ public abstract class ScreenEvent extends Event {
     public abstract static class Init extends ScreenEvent {
         private final Consumer<GuiEventListener> add;
 
-        protected Init(Screen screen, List<GuiEventListener> listeners, Consumer<GuiEventListener> add, Consumer<GuiEventListener> remove) {
+        protected Init(Screen screen, Consumer<GuiEventListener> add) {
             super(screen);
             this.add = add;
         }
@@ -25,9 +24,7 @@ public abstract class ScreenEvent extends Event {
         public void addListener(GuiEventListener listener) { add.accept(listener); }
 
         public static class Post extends Init {
-            public Post(Screen screen, List<GuiEventListener> listeners, Consumer<GuiEventListener> add, Consumer<GuiEventListener> remove) {
-                super(screen, listeners, add, remove);
-            }
+            public Post(Screen screen, Consumer<GuiEventListener> add) { super(screen, add); }
         }
     }
 }

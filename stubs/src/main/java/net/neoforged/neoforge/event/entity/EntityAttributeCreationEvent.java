@@ -1,10 +1,8 @@
 // Stand-in for NeoForge's EntityAttributeCreationEvent: collects the default attributes of the mod's entity types.
 package net.neoforged.neoforge.event.entity;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import java.util.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.neoforged.bus.api.Event;
 

@@ -1,11 +1,8 @@
 // Stand-in for NeoForge's RegisterSpawnPlacementsEvent: collects the spawn rule of each entity type.
 package net.neoforged.neoforge.event.entity;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.SpawnPlacementType;
-import net.minecraft.world.entity.SpawnPlacements;
+import java.util.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.neoforged.bus.api.Event;
 

@@ -1,8 +1,7 @@
 // Stand-in for GeckoLib 4's AnimatableInstanceCache: one animation manager per instance id, made on first use.
 package software.bernie.geckolib.animatable.instance;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.animation.AnimatableManager;
 

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1's ToastComponent: the toasts added to the client, kept in a list.
 package net.minecraft.client.gui.components.toasts;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.Minecraft;
 
 public class ToastComponent {

@@ -7,13 +7,11 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
-    protected final T menu;
     protected int imageWidth = 176, imageHeight = 166;
     protected int leftPos, topPos;
 
     public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
         super(title);
-        this.menu = menu;
     }
 
     @Override
@@ -21,8 +19,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         leftPos = (width - imageWidth) / 2;
         topPos = (height - imageHeight) / 2;
     }
-
-    public T getMenu() { return menu; }
 
     @Override
     public boolean isPauseScreen() { return false; }

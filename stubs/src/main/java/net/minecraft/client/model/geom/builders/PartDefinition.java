@@ -1,10 +1,8 @@
 // Stand-in for Minecraft 1.21.1's PartDefinition: a model part's children before baking.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
+import java.util.*;
+import net.minecraft.client.model.geom.*;
 
 public class PartDefinition {
     private final Map<String, PartDefinition> children = new LinkedHashMap<>();
