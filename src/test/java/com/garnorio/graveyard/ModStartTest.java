@@ -1,9 +1,6 @@
 package com.garnorio.graveyard;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.garnorio.graveyard.init.TGEntities;
 import com.garnorio.graveyard.item.BoneStaffItem;
@@ -11,8 +8,7 @@ import com.garnorio.graveyard.mixin.MobEntityAccessor;
 
 import host.Host;
 
-import java.util.Set;
-import java.util.TreeSet;
+import java.util.*;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;

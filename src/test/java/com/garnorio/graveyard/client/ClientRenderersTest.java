@@ -1,12 +1,10 @@
 package com.garnorio.graveyard.client;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.garnorio.graveyard.Graveyard;
 import com.garnorio.graveyard.entities.CorvidEntity;
-import com.garnorio.graveyard.init.TGBlocks;
-import com.garnorio.graveyard.init.TGEntities;
+import com.garnorio.graveyard.init.*;
 
 import host.Host;
 
@@ -14,8 +12,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 
 import org.junit.jupiter.api.Test;
 
