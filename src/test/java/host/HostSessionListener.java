@@ -1,11 +1,8 @@
-// Applies the mod's mixins when the JUnit session opens, before test discovery loads any target class.
+// Applies the mixins when the JUnit session opens, before any target class loads.
 package host;
 
 import org.junit.platform.launcher.*;
 
 public class HostSessionListener implements LauncherSessionListener {
-    @Override
-    public void launcherSessionOpened(LauncherSession session) {
-        Host.applyMixins();
-    }
+    public void launcherSessionOpened(LauncherSession s) { Host.applyMixins(); }
 }

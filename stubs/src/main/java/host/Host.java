@@ -1,165 +1,218 @@
-// Stand-in host: applies the mixins, starts the mod from its @Mod class as NeoForge does, opens a server level with a player and the client; main is the example.
+// Stand-in host: the Mixin service, the NeoForge-like start, levels and players; main is the example.
 package host;
 
-import com.mojang.authlib.GameProfile;
 import java.io.*;
-import java.lang.reflect.Constructor;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
+import java.lang.instrument.*;
+import java.net.URL;
 import java.nio.file.*;
+import java.security.ProtectionDomain;
 import java.util.*;
 import java.util.regex.*;
-import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
-import net.minecraft.server.network.ServerGamePacketListenerImpl;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.*;
-import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.event.lifecycle.*;
-import net.neoforged.fml.loading.FMLPaths;
 import net.neoforged.neoforge.client.event.*;
-import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.*;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent;
-import net.neoforged.neoforge.registries.RegisterEvent;
-import org.objectweb.asm.*;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.*;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.logging.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.extensibility.IMixinConfig;
+import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.*;
 
-public final class Host {
-    private static final String TOML = "META-INF/neoforge.mods.toml";
-    private static Host started;
-    private static RuntimeException failure;
-    private static int levels;
-    public final IEventBus modBus = BusBuilder.builder().build();
-    public final RegisterSpawnPlacementsEvent spawnPlacements = new RegisterSpawnPlacementsEvent();
-    public final String modId;
-    public final Object mod;
-    public final MinecraftServer server;
-    public final ServerLevel level;
-    public final ServerPlayer player;
+public class Host extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IMixinServiceBootstrap, IGlobalPropertyService, ClassFileTransformer {
+    static final ClassLoader L = Host.class.getClassLoader();
+    static final String TOML = "META-INF/neoforge.mods.toml";
+    static final Map<IPropertyKey, Object> PROPS = new HashMap<>();
+    static final List<Throwable> ERRORS = Collections.synchronizedList(new ArrayList<>());
+    static IMixinTransformer transformer;
+    static String toml;
+    static Host started;
+    static RuntimeException failure;
+    static int levels;
+    public RegisterSpawnPlacementsEvent spawnPlacements;
+    public String modId;
+    public Object mod;
+    public ServerLevel level;
+    public ServerPlayer player;
 
-    private Host(String modId) throws Exception {
-        this.modId = modId;
-        mod = construct(Class.forName(findModClass(modId)), new ModContainer(modId, modBus));
-        List<ResourceKey<? extends Registry<?>>> order = new ArrayList<>(List.of(Registries.SOUND_EVENT, Registries.BLOCK, Registries.ITEM,
-                Registries.PARTICLE_TYPE, Registries.ENTITY_TYPE, Registries.BLOCK_ENTITY_TYPE));
-        for (Registry<?> r : BuiltInRegistries.REGISTRY) if (!order.contains(r.key())) order.add(r.key());
-        for (ResourceKey<? extends Registry<?>> key : order) modBus.post(new RegisterEvent(key, BuiltInRegistries.REGISTRY.get(key.location())));
-        modBus.post(new EntityAttributeCreationEvent()).getAttributes().forEach(DefaultAttributes::put);
-        modBus.post(spawnPlacements);
-        modBus.post(new FMLCommonSetupEvent());
-        modBus.post(new FMLClientSetupEvent());
-        Minecraft mc = Minecraft.getInstance();
-        modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(mc.getEntityModels()));
-        modBus.post(new RegisterParticleProvidersEvent(mc.particleEngine));
-        mc.getEntityRenderDispatcher().onResourceManagerReload();
-        mc.getBlockEntityRenderDispatcher().onResourceManagerReload();
-        server = new MinecraftServer();
-        level = server.overworld();
-        player = join(level, "Dev");
+    static String find(String text, String key) {
+        var m = Pattern.compile(key + "\\s*=\\s*\"([^\"]+)\"").matcher(text);
+        return m.find() ? m.group(1) : null;
+    }
+
+    public static synchronized String applyMixins() {
+        if (failure != null) throw failure;
+        if (toml == null) try (var in = L.getResourceAsStream(TOML)) {
+            var t = new String(in.readAllBytes());
+            var inst = net.bytebuddy.agent.ByteBuddyAgent.install();
+            Set<String> early = new HashSet<>();
+            for (var c : inst.getAllLoadedClasses()) early.add(c.getName());
+            System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
+            System.setProperty("mixin.service", "host.Host");
+            System.setProperty("mixin.bootstrapService", "host.Host");
+            org.spongepowered.asm.launch.MixinBootstrap.init();
+            MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+            Mixins.addConfiguration(find(t, "\\[\\[mixins]]\\s*config"));
+            List<IMixinConfig> configs = Mixins.getConfigs().stream().map(c -> c.getConfig()).toList();
+            var go = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+            go.setAccessible(true);
+            go.invoke(null, MixinEnvironment.Phase.DEFAULT);
+            transformer = ((Host) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
+            inst.addTransformer(new Host());
+            transformer.couldTransformClass(MixinEnvironment.getCurrentEnvironment(), "host.Host");
+            for (var c : configs)
+                for (var n : c.getTargets())
+                    try {
+                        if (early.contains(n = n.replace('/', '.'))) throw new IllegalStateException(n + " was loaded before the mixins were applied");
+                        Class.forName(n, false, L);
+                    } catch (ClassNotFoundException absent) {
+                    } catch (Throwable e) {
+                        ERRORS.add(e);
+                    }
+            if (!ERRORS.isEmpty()) {
+                var root = ERRORS.get(0);
+                while (root.getCause() != null) root = root.getCause();
+                failure = new IllegalStateException("Mixins did not apply: " + root.getMessage());
+                ERRORS.forEach(failure::addSuppressed);
+                throw failure;
+            }
+            toml = t;
+        } catch (IOException | ReflectiveOperationException e) {
+            throw failure = new IllegalStateException(e);
+        }
+        return toml;
     }
 
     public static synchronized Host start() {
-        if (started != null) return started;
-        if (failure != null) throw failure;
-        try {
-            String toml = applyMixins();
-            String dir = System.getProperty("graveyard.gameDir");
-            FMLPaths.loadAbsolutePaths(dir != null ? Path.of(dir) : Files.createTempDirectory("graveyard-game"));
-            Matcher id = Pattern.compile("\\[\\[mods]][^\\[]*?modId\\s*=\\s*\"([^\"]+)\"").matcher(toml);
-            if (!id.find()) throw new IllegalStateException(TOML + " names no modId");
-            return started = new Host(id.group(1));
-        } catch (RuntimeException e) {
-            throw failure = e;
+        if (started == null) try {
+            var h = new Host();
+            h.modId = find(applyMixins(), "\\[\\[mods]][^\\[]*?modId");
+            net.neoforged.fml.loading.FMLPaths.loadAbsolutePaths(Files.createTempDirectory("graveyard-game"));
+            var bus = BusBuilder.builder().build();
+            var c = Class.forName(modClass(h.modId)).getConstructors()[0];
+            h.mod = c.newInstance(Arrays.stream(c.getParameterTypes()).map(p -> p == Dist.class ? Dist.CLIENT : bus).toArray());
+            for (Registry<?> r : BuiltInRegistries.REGISTRY) bus.post(new net.neoforged.neoforge.registries.RegisterEvent(r));
+            bus.post(new EntityAttributeCreationEvent()).getAttributes().forEach(net.minecraft.world.entity.ai.attributes.DefaultAttributes::put);
+            bus.post(h.spawnPlacements = new RegisterSpawnPlacementsEvent());
+            bus.post(new FMLCommonSetupEvent());
+            bus.post(new EntityRenderersEvent.RegisterLayerDefinitions(Minecraft.getInstance().getEntityModels()));
+            bus.post(new RegisterParticleProvidersEvent());
+            bus.post(new FMLClientSetupEvent());
+            h.level = new net.minecraft.server.MinecraftServer().overworld();
+            h.player = join(h.level, "Dev");
+            started = h;
         } catch (Exception e) {
             throw failure = new IllegalStateException("The mod did not start", e);
         }
-    }
-
-    public static String applyMixins() {
-        try (InputStream in = Host.class.getClassLoader().getResourceAsStream(TOML)) {
-            if (in == null) throw new IllegalStateException(TOML + " is not on the classpath");
-            String toml = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            List<String> configs = new ArrayList<>();
-            for (Matcher m = Pattern.compile("\\[\\[mixins]]\\s*config\\s*=\\s*\"([^\"]+)\"").matcher(toml); m.find(); ) configs.add(m.group(1));
-            MixinHost.apply(configs);
-            return toml;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return started;
     }
 
     public static ServerLevel newLevel() {
-        return new ServerLevel(start().server, ResourceKey.create(Registries.DIMENSION, ResourceLocation.fromNamespaceAndPath("host", "level_" + ++levels)));
+        return new ServerLevel(start().level.getServer(), ResourceKey.create(Registries.DIMENSION, ResourceLocation.fromNamespaceAndPath("host", "level_" + ++levels)));
     }
 
-    public static ServerPlayer join(ServerLevel level, String name) {
-        UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
-        ServerPlayer player = new ServerPlayer(level.getServer(), level, new GameProfile(id, name));
-        new ServerGamePacketListenerImpl(level.getServer(), player);
-        level.addNewPlayer(player);
-        Minecraft mc = Minecraft.getInstance();
+    public static ServerPlayer join(ServerLevel l, String name) {
+        var p = new ServerPlayer(l.getServer(), l, new com.mojang.authlib.GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name));
+        new net.minecraft.server.network.ServerGamePacketListenerImpl(l.getServer(), p);
+        l.addNewPlayer(p);
+        var mc = Minecraft.getInstance();
         mc.screen = null;
-        mc.player = player;
-        mc.level = player.connection.client.getLevel();
-        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-        return player;
+        mc.player = p;
+        mc.level = p.connection.client.getLevel();
+        net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent(p));
+        return p;
     }
 
-    public static void tick(ServerLevel level, int n) {
-        Minecraft mc = Minecraft.getInstance();
+    public static void tick(ServerLevel l, int n) {
+        var mc = Minecraft.getInstance();
         for (int i = 0; i < n; i++) {
-            level.tick();
-            if (mc.player != null && mc.player.level() == level) mc.tick();
+            l.tick();
+            if (mc.player != null && mc.player.level() == l) mc.tick();
         }
     }
 
     public static void main(String[] args) {
-        Host host = start();
-        tick(host.level, 20);
-        System.out.println("Started " + host.modId + " from " + host.mod.getClass().getName() + "; " + host.player.getName().getString()
-                + " joined " + host.level.dimension().location() + " and it ran 20 ticks. Registered:");
-        for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
-            List<String> ids = registry.keySet().stream().filter(i -> i.getNamespace().equals(host.modId)).map(ResourceLocation::getPath).sorted().toList();
-            if (!ids.isEmpty()) System.out.println("  " + registry.key().location() + " (" + ids.size() + "): " + String.join(", ", ids));
+        var h = start();
+        tick(h.level, 20);
+        System.out.println("Started " + h.modId + " from " + h.mod.getClass().getName() + ", ran 20 ticks with a player. Registered:");
+        for (Registry<?> r : BuiltInRegistries.REGISTRY) {
+            var ids = r.keySet().stream().filter(i -> i.getNamespace().equals(h.modId)).map(ResourceLocation::getPath).sorted().toList();
+            if (!ids.isEmpty()) System.out.println("  " + r.key().location() + " (" + ids.size() + "): " + String.join(", ", ids));
         }
     }
 
-    private Object construct(Class<?> type, ModContainer container) throws ReflectiveOperationException {
-        Constructor<?> best = null;
-        for (Constructor<?> c : type.getConstructors())
-            if (Arrays.stream(c.getParameterTypes()).allMatch(p -> p == IEventBus.class || p == ModContainer.class || p == Dist.class)
-                    && (best == null || c.getParameterCount() > best.getParameterCount())) best = c;
-        if (best == null) throw new NoSuchMethodException(type.getName() + " has no constructor NeoForge can call");
-        return best.newInstance(Arrays.stream(best.getParameterTypes()).map(p -> p == IEventBus.class ? modBus : p == ModContainer.class ? container : Dist.CLIENT).toArray());
-    }
-
-    private static String findModClass(String modId) throws Exception {
-        URI uri = Host.class.getClassLoader().getResource(TOML).toURI();
-        try (FileSystem jar = uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()) : null;
-             Stream<Path> files = Files.walk(Path.of(uri).getParent().getParent())) {
-            for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                String[] found = new String[2];
-                new ClassReader(Files.readAllBytes(file)).accept(new ClassVisitor(Opcodes.ASM9) {
-                    @Override
-                    public void visit(int version, int access, String name, String signature, String superName, String[] interfaces) { found[0] = name; }
-
-                    @Override
-                    public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
-                        return !descriptor.equals("Lnet/neoforged/fml/common/Mod;") ? null : new AnnotationVisitor(Opcodes.ASM9) {
-                            @Override
-                            public void visit(String name, Object value) { if (name.equals("value")) found[1] = (String) value; }
-                        };
-                    }
-                }, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);
-                if (modId.equals(found[1])) return found[0].replace('/', '.');
+    static String modClass(String id) throws Exception {
+        try (var files = Files.walk(Path.of(L.getResource(TOML).toURI()).getParent().getParent())) {
+            for (var f : files.filter(f -> f.toString().endsWith(".class")).toList()) {
+                var n = new ClassNode();
+                new ClassReader(Files.readAllBytes(f)).accept(n, ClassReader.SKIP_CODE);
+                if (n.invisibleAnnotations != null)
+                    for (var a : n.invisibleAnnotations) if (a.desc.equals("Lnet/neoforged/fml/common/Mod;") && a.values.contains(id)) return n.name.replace('/', '.');
             }
         }
-        throw new IllegalStateException("No class annotated @Mod(\"" + modId + "\") beside " + uri);
+        throw new IllegalStateException("No class annotated @Mod(\"" + id + "\")");
     }
+
+    public byte[] transform(ClassLoader l, String n, Class<?> old, ProtectionDomain d, byte[] b) {
+        if (l == null || n == null || old != null || n.matches("(javax?|jdk|sun|com/(sun|google)|org/(spongepowered|objectweb|junit|opentest4j|apiguardian|slf4j|apache|jetbrains)|net/(bytebuddy|jodah|neoforged/bus)|host)/.*")) return null;
+        try {
+            var out = transformer.transformClassBytes(n.replace('/', '.'), n.replace('/', '.'), b);
+            return out == b ? null : out;
+        } catch (Throwable t) {
+            ERRORS.add(t);
+            return null;
+        }
+    }
+
+    public String getName() { return "GraveyardHost"; }
+    public boolean isValid() { return true; }
+    public IClassProvider getClassProvider() { return this; }
+    public IClassBytecodeProvider getBytecodeProvider() { return this; }
+    public ITransformerProvider getTransformerProvider() { return null; }
+    public IClassTracker getClassTracker() { return null; }
+    public IMixinAuditTrail getAuditTrail() { return null; }
+    public Collection<String> getPlatformAgents() { return List.of(); }
+    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+    public InputStream getResourceAsStream(String n) { return L.getResourceAsStream(n); }
+    public URL[] getClassPath() { return new URL[0]; }
+    public Class<?> findClass(String n) throws ClassNotFoundException { return findClass(n, true); }
+    public Class<?> findClass(String n, boolean init) throws ClassNotFoundException { return Class.forName(n, init, L); }
+    public Class<?> findAgentClass(String n, boolean init) throws ClassNotFoundException { return findClass(n, init); }
+    public ClassNode getClassNode(String n) throws ClassNotFoundException, IOException { return getClassNode(n, true, 0); }
+    public ClassNode getClassNode(String n, boolean t) throws ClassNotFoundException, IOException { return getClassNode(n, t, 0); }
+
+    public ClassNode getClassNode(String n, boolean t, int flags) throws ClassNotFoundException, IOException {
+        try (var in = getResourceAsStream(n.replace('.', '/') + ".class")) {
+            if (in == null) throw new ClassNotFoundException(n);
+            var c = new ClassNode();
+            new ClassReader(in).accept(c, flags);
+            return c;
+        }
+    }
+
+    protected ILogger createLogger(String n) {
+        return new LoggerAdapterConsole(n) {
+            public void log(Level l, String m, Object... a) { if (l.compareTo(Level.WARN) <= 0) super.log(l, m, a); }
+            public void log(Level l, String m, Throwable t) { if (l.compareTo(Level.WARN) <= 0) super.log(l, m, t); }
+            public void catching(Level l, Throwable t) { if (l.compareTo(Level.ERROR) <= 0) super.catching(l, t); }
+        };
+    }
+
+    public String getServiceClassName() { return "host.Host"; }
+    public void bootstrap() {}
+
+    record Key(String name) implements IPropertyKey {}
+    public IPropertyKey resolveKey(String n) { return new Key(n); }
+    public <T> T getProperty(IPropertyKey k) { return getProperty(k, null); }
+    public void setProperty(IPropertyKey k, Object v) { PROPS.put(k, v); }
+    public <T> T getProperty(IPropertyKey k, T d) { return (T) PROPS.getOrDefault(k, d); }
+    public String getPropertyString(IPropertyKey k, String d) { return Objects.toString(PROPS.get(k), d); }
 }

@@ -32,12 +32,6 @@ public class BlockPos extends Vec3i {
 
     public BlockPos below(int n) { return offset(0, -n, 0); }
 
-    public BlockPos north() { return relative(Direction.NORTH); }
-
-    public BlockPos south() { return relative(Direction.SOUTH); }
-
-    public BlockPos west() { return relative(Direction.WEST); }
-
     public BlockPos east() { return relative(Direction.EAST); }
 
     public BlockPos relative(Direction d) { return relative(d, 1); }

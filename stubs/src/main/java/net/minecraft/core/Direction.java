@@ -1,35 +1,23 @@
-// Stand-in for Minecraft 1.21.1's Direction: the six block faces with their axes and steps.
+// Stand-in for Minecraft 1.21.1's Direction: the six block faces with their steps.
 package net.minecraft.core;
 
 import net.minecraft.util.RandomSource;
 import net.minecraft.util.StringRepresentable;
 
 public enum Direction implements StringRepresentable {
-    DOWN(1, Axis.Y, 0, -1, 0), UP(0, Axis.Y, 0, 1, 0), NORTH(3, Axis.Z, 0, 0, -1), SOUTH(2, Axis.Z, 0, 0, 1), WEST(5, Axis.X, -1, 0, 0), EAST(4, Axis.X, 1, 0, 0);
+    DOWN(1, 0, -1, 0), UP(0, 0, 1, 0), NORTH(3, 0, 0, -1), SOUTH(2, 0, 0, 1), WEST(5, -1, 0, 0), EAST(4, 1, 0, 0);
 
     private final int opposite;
-    private final Axis axis;
     private final Vec3i normal;
 
-    Direction(int opposite, Axis axis, int x, int y, int z) {
+    Direction(int opposite, int x, int y, int z) {
         this.opposite = opposite;
-        this.axis = axis;
         this.normal = new Vec3i(x, y, z);
     }
-
-    public int get3DDataValue() { return ordinal(); }
-
-    public static Direction from3DDataValue(int i) { return values()[Math.abs(i % 6)]; }
 
     public static Direction fromYRot(double yRot) { return new Direction[] {SOUTH, WEST, NORTH, EAST}[(int) Math.floor(yRot / 90.0 + 0.5) & 3]; }
 
     public Direction getOpposite() { return values()[opposite]; }
-
-    public Direction getClockWise() {
-        return switch (this) { case NORTH -> EAST; case EAST -> SOUTH; case SOUTH -> WEST; case WEST -> NORTH; default -> throw new IllegalStateException("No clockwise of " + this); };
-    }
-
-    public Axis getAxis() { return axis; }
 
     public int getStepX() { return normal.getX(); }
 

@@ -34,8 +34,6 @@ public interface Holder<T> {
 
         public static <T> Reference<T> createStandAlone(ResourceKey<T> key) { return new Reference<>(key, null); }
 
-        public void bindValue(T value) { this.value = value; }
-
         public ResourceKey<T> key() { return key; }
 
         public T value() {

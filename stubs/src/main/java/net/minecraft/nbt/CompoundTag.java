@@ -24,8 +24,6 @@ public class CompoundTag implements Tag {
 
     public void putByte(String key, byte v) { put(key, ByteTag.valueOf(v)); }
 
-    public void putShort(String key, short v) { put(key, ShortTag.valueOf(v)); }
-
     public void putInt(String key, int v) { put(key, IntTag.valueOf(v)); }
 
     public void putLong(String key, long v) { put(key, LongTag.valueOf(v)); }
@@ -59,8 +57,6 @@ public class CompoundTag implements Tag {
     private NumericTag num(String key) { return tags.get(key) instanceof NumericTag n ? n : IntTag.valueOf(0); }
 
     public byte getByte(String key) { return num(key).getAsByte(); }
-
-    public short getShort(String key) { return num(key).getAsShort(); }
 
     public int getInt(String key) { return num(key).getAsInt(); }
 

@@ -7,13 +7,8 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.crafting.RecipeHolder;
 
 public class ServerRecipeBook {
-    private final Set<ResourceLocation> known = new HashSet<>();
+    private final Set<ResourceLocation> k = new HashSet<>();
 
-    public boolean contains(RecipeHolder<?> recipe) { return known.contains(recipe.id()); }
-
-    public int addRecipes(Collection<RecipeHolder<?>> recipes, ServerPlayer player) {
-        int added = 0;
-        for (RecipeHolder<?> recipe : recipes) if (known.add(recipe.id())) added++;
-        return added;
-    }
+    public boolean contains(RecipeHolder<?> r) { return k.contains(r.id()); }
+    public int addRecipes(Collection<RecipeHolder<?>> rs, ServerPlayer p) { int n = k.size(); rs.forEach(r -> k.add(r.id())); return k.size() - n; }
 }

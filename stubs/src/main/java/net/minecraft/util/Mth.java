@@ -13,8 +13,6 @@ public final class Mth {
 
     public static int floor(double d) { return (int) Math.floor(d); }
 
-    public static int ceil(double d) { return (int) Math.ceil(d); }
-
     public static int clamp(int v, int min, int max) { return Math.min(Math.max(v, min), max); }
 
     public static float clamp(float v, float min, float max) { return v < min ? min : Math.min(v, max); }

@@ -6,9 +6,9 @@ import net.minecraft.world.item.ItemStack;
 public interface Container {
     int getContainerSize();
     boolean isEmpty();
-    ItemStack getItem(int slot);
-    ItemStack removeItem(int slot, int count);
-    ItemStack removeItemNoUpdate(int slot);
-    void setItem(int slot, ItemStack stack);
+    ItemStack getItem(int i);
+    void setItem(int i, ItemStack s);
+    default ItemStack removeItem(int i, int n) { ItemStack s = getItem(i).split(n); setChanged(); return s; }
+    default ItemStack removeItemNoUpdate(int i) { ItemStack s = getItem(i); setItem(i, ItemStack.EMPTY); return s; }
     default void setChanged() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's DifficultyInstance: the local difficulty; nothing here reads it.
+// Stand-in for Minecraft 1.21.1's DifficultyInstance: unread.
 package net.minecraft.world;
 
 public class DifficultyInstance {}

@@ -1,10 +1,11 @@
-// Stand-in for Minecraft 1.21.1's InteractionResultHolder: an interaction result with the resulting object.
+// Stand-in for Minecraft 1.21.1's InteractionResultHolder.
 package net.minecraft.world;
 
+import static net.minecraft.world.InteractionResult.*;
+
 public record InteractionResultHolder<T>(InteractionResult getResult, T getObject) {
-    public static <T> InteractionResultHolder<T> success(T object) { return new InteractionResultHolder<>(InteractionResult.SUCCESS, object); }
-    public static <T> InteractionResultHolder<T> consume(T object) { return new InteractionResultHolder<>(InteractionResult.CONSUME, object); }
-    public static <T> InteractionResultHolder<T> pass(T object) { return new InteractionResultHolder<>(InteractionResult.PASS, object); }
-    public static <T> InteractionResultHolder<T> fail(T object) { return new InteractionResultHolder<>(InteractionResult.FAIL, object); }
-    public static <T> InteractionResultHolder<T> sidedSuccess(T object, boolean clientSide) { return clientSide ? success(object) : consume(object); }
+    public static <T> InteractionResultHolder<T> consume(T o) { return new InteractionResultHolder<>(CONSUME, o); }
+    public static <T> InteractionResultHolder<T> pass(T o) { return new InteractionResultHolder<>(PASS, o); }
+    public static <T> InteractionResultHolder<T> fail(T o) { return new InteractionResultHolder<>(FAIL, o); }
+    public static <T> InteractionResultHolder<T> sidedSuccess(T o, boolean c) { return new InteractionResultHolder<>(InteractionResult.sidedSuccess(c), o); }
 }

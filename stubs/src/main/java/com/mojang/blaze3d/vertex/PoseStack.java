@@ -1,12 +1,8 @@
-// Stand-in for Minecraft 1.21.1's PoseStack: the renderers' transform stack; nothing is drawn here, so it holds one pose.
+// Stand-in for Minecraft 1.21.1's PoseStack: no matrices.
 package com.mojang.blaze3d.vertex;
 
-import org.joml.Matrix4f;
-
 public class PoseStack {
-    private final Pose pose = new Pose(new Matrix4f());
+    public record Pose(Object pose) {}
 
-    public Pose last() { return pose; }
-
-    public record Pose(Matrix4f pose) {}
+    public Pose last() { return new Pose(null); }
 }

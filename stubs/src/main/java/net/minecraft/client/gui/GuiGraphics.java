@@ -1,39 +1,31 @@
-// Stand-in for Minecraft 1.21.1's GuiGraphics: draws nothing but records each text it draws, with its position, to be read back.
+// Stand-in for Minecraft 1.21.1's GuiGraphics: records drawn text.
 package net.minecraft.client.gui;
 
 import java.util.*;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.FormattedCharSequence;
-import net.minecraft.world.item.ItemStack;
 
 public class GuiGraphics {
-    public record Text(String text, int x, int y, int color) {}
+    public record Text(String text, int x, int y) {}
 
     public final List<Text> texts = new ArrayList<>();
 
-    public GuiGraphics(Minecraft minecraft, MultiBufferSource.BufferSource buffers) {}
+    public GuiGraphics(net.minecraft.client.Minecraft mc, net.minecraft.client.renderer.MultiBufferSource.BufferSource b) {}
 
-    public int drawString(Font font, String text, int x, int y, int color, boolean shadow) {
-        texts.add(new Text(text, x, y, color));
-        return x + font.width(text);
+    public int drawString(Font f, String s, int x, int y, int c, boolean sh) { texts.add(new Text(s, x, y)); return x + f.width(s); }
+
+    public int drawString(Font f, Component s, int x, int y, int c, boolean sh) { return drawString(f, s.getString(), x, y, c, sh); }
+
+    public int drawString(Font f, net.minecraft.util.FormattedCharSequence s, int x, int y, int c, boolean sh) {
+        var b = new StringBuilder();
+        s.accept((i, st, cp) -> b.appendCodePoint(cp) != null);
+        return drawString(f, b.toString(), x, y, c, sh);
     }
 
-    public int drawString(Font font, Component text, int x, int y, int color, boolean shadow) { return drawString(font, text.getString(), x, y, color, shadow); }
-
-    public int drawString(Font font, FormattedCharSequence text, int x, int y, int color, boolean shadow) { return drawString(font, Font.plain(text), x, y, color, shadow); }
-
-    public void drawCenteredString(Font font, String text, int x, int y, int color) { drawString(font, text, x - font.width(text) / 2, y, color, true); }
-
-    public void drawCenteredString(Font font, Component text, int x, int y, int color) { drawCenteredString(font, text.getString(), x, y, color); }
-
-    public void blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {}
-
-    public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int texWidth, int texHeight) {}
-
-    public void blitSprite(ResourceLocation sprite, int x, int y, int width, int height) {}
-
-    public void renderItem(ItemStack stack, int x, int y) {}
+    public void drawCenteredString(Font f, String s, int x, int y, int c) { drawString(f, s, x - f.width(s) / 2, y, c, true); }
+    public void drawCenteredString(Font f, Component s, int x, int y, int c) { drawCenteredString(f, s.getString(), x, y, c); }
+    public void blit(ResourceLocation t, int x, int y, int u, int v, int w, int h) {}
+    public void blit(ResourceLocation t, int x, int y, float u, float v, int w, int h, int tw, int th) {}
+    public void blitSprite(ResourceLocation t, int x, int y, int w, int h) {}
+    public void renderItem(net.minecraft.world.item.ItemStack s, int x, int y) {}
 }

@@ -1,39 +1,20 @@
-// Stand-in for Minecraft 1.21.1's ClientPacketListener: the client end of a player's connection; what it sends the server handles at once.
+// Stand-in for Minecraft 1.21.1's ClientPacketListener: client end of a connection.
 package net.minecraft.client.multiplayer;
 
 import java.util.*;
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.*;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 
 public class ClientPacketListener implements ClientGamePacketListener {
     public final List<Packet<?>> received = new ArrayList<>();
-    private final ServerGamePacketListenerImpl server;
+    final ServerGamePacketListenerImpl server;
     private ClientLevel level;
 
-    public ClientPacketListener(Minecraft minecraft, ServerLevel serverLevel, ServerGamePacketListenerImpl server) {
-        this.server = server;
-        level = new ClientLevel(serverLevel);
-    }
+    public ClientPacketListener(net.minecraft.client.Minecraft mc, net.minecraft.server.level.ServerLevel l, ServerGamePacketListenerImpl s) { server = s; level = new ClientLevel(l); }
 
     public ClientLevel getLevel() { return level; }
-
-    public void send(Packet<ServerGamePacketListenerImpl> packet) { packet.handle(server); }
-
-    @Override
-    public void handleOpenSignEditor(ClientboundOpenSignEditorPacket packet) { received.add(packet); }
-
-    @Override
-    public void handleContainerSetSlot(ClientboundContainerSetSlotPacket packet) { received.add(packet); }
-
-    @Override
-    public void handleBlockEntityData(ClientboundBlockEntityDataPacket packet) { received.add(packet); }
-
-    @Override
-    public void handleStopSoundEvent(ClientboundStopSoundPacket packet) { received.add(packet); }
-
-    @Override
-    public void handleSystemChat(ClientboundSystemChatPacket packet) { received.add(packet); }
+    public void send(Packet<ServerGamePacketListenerImpl> p) { p.handle(server); }
+    public void handleOpenSignEditor(ClientboundOpenSignEditorPacket p) { received.add(p); }
+    public void handleSystemChat(ClientboundSystemChatPacket p) { received.add(p); }
 }

@@ -1,14 +1,8 @@
-// Stand-in for Minecraft 1.21.1's MultiBufferSource: hands out a vertex sink per render type; nothing is drawn here.
+// Stand-in for Minecraft 1.21.1's MultiBufferSource: no buffers.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
 public interface MultiBufferSource {
-    VertexConsumer getBuffer(RenderType renderType);
+    default Object getBuffer(RenderType t) { return null; }
 
-    class BufferSource implements MultiBufferSource {
-        private final VertexConsumer sink = new VertexConsumer() {};
-
-        @Override public VertexConsumer getBuffer(RenderType renderType) { return sink; }
-    }
+    class BufferSource implements MultiBufferSource {}
 }

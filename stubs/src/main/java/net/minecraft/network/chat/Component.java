@@ -1,11 +1,9 @@
 // Stand-in for Minecraft 1.21.1's Component: chat text, literal or translated, with a style and siblings.
 package net.minecraft.network.chat;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import java.util.List;
 import net.minecraft.core.HolderLookup;
 
@@ -41,28 +39,6 @@ public interface Component extends FormattedText {
             } else throw new IllegalArgumentException("Don't know how to turn " + e + " into a Component");
             if (o.has("extra")) o.getAsJsonArray("extra").forEach(x -> c.append(fromJson(x)));
             return c;
-        }
-
-        public static String toJson(Component c, HolderLookup.Provider registries) { return toTree(c).toString(); }
-
-        private static JsonElement toTree(Component c) {
-            JsonObject o = new JsonObject();
-            MutableComponent m = (MutableComponent) c;
-            if (m.key == null) o.addProperty("text", m.text);
-            else {
-                o.addProperty("translate", m.key);
-                if (m.args.length > 0) {
-                    JsonArray with = new JsonArray();
-                    for (Object a : m.args) with.add(a instanceof Component ac ? toTree(ac) : new JsonPrimitive(String.valueOf(a)));
-                    o.add("with", with);
-                }
-            }
-            if (!c.getSiblings().isEmpty()) {
-                JsonArray extra = new JsonArray();
-                c.getSiblings().forEach(s -> extra.add(toTree(s)));
-                o.add("extra", extra);
-            }
-            return o;
         }
     }
 }

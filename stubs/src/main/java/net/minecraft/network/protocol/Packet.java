@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.21.1's Packet: a message that its receiving side's listener handles.
+// Stand-in for Minecraft 1.21.1's Packet: handled by its receiver.
 package net.minecraft.network.protocol;
 
 public interface Packet<T> {
-    void handle(T listener);
+    default void handle(T listener) {}
 }

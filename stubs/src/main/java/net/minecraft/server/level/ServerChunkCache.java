@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.21.1's ServerChunkCache: every chunk counts as loaded, so tickets change nothing.
+// Stand-in for Minecraft 1.21.1's ServerChunkCache: all chunks loaded.
 package net.minecraft.server.level;
 
-import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.*;
 
 public class ServerChunkCache {
-    public <T> void addRegionTicket(TicketType<T> type, ChunkPos pos, int distance, T value) {}
+    public <T> void addRegionTicket(TicketType<T> t, ChunkPos p, int d, T v) {}
 }

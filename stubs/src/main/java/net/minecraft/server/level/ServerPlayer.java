@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ServerPlayer: the server's player with its connection, game mode, advancements and recipe book; uses items and blocks as the game does.
+// Stand-in for Minecraft 1.21.1's ServerPlayer: the server's player; uses items and blocks as the game does.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
@@ -24,59 +24,51 @@ public class ServerPlayer extends Player {
     private final ServerRecipeBook recipeBook = new ServerRecipeBook();
     private PlayerAdvancements advancements;
     private GameType gameMode = GameType.SURVIVAL;
-    private long lastActionTime = System.currentTimeMillis();
 
-    public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
-        super(level, BlockPos.ZERO, 0, profile);
-        this.server = server;
-    }
-
+    public ServerPlayer(MinecraftServer s, ServerLevel l, GameProfile p) { super(l, BlockPos.ZERO, 0, p); server = s; }
     public ServerLevel serverLevel() { return (ServerLevel) level(); }
     public PlayerAdvancements getAdvancements() { return advancements == null ? advancements = new PlayerAdvancements(server.getAdvancements()) : advancements; }
     public ServerRecipeBook getRecipeBook() { return recipeBook; }
-    public int awardRecipes(Collection<RecipeHolder<?>> recipes) { return recipeBook.addRecipes(recipes, this); }
-    public void resetLastActionTime() { lastActionTime = System.currentTimeMillis(); }
-    public long getLastActionTime() { return lastActionTime; }
-    @Override public boolean isCreative() { return gameMode == GameType.CREATIVE; }
-    @Override public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
+    public int awardRecipes(Collection<RecipeHolder<?>> r) { return recipeBook.addRecipes(r, this); }
+    public void resetLastActionTime() {}
+    public boolean isCreative() { return gameMode == GameType.CREATIVE; }
+    public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
+    public void displayClientMessage(Component c, boolean overlay) { if (connection != null) connection.send(new ClientboundSystemChatPacket(c, overlay)); }
 
-    public boolean setGameMode(GameType mode) {
-        Abilities abilities = getAbilities();
-        abilities.instabuild = abilities.invulnerable = abilities.mayfly = mode == GameType.CREATIVE || mode == GameType.SPECTATOR;
-        abilities.flying = mode == GameType.SPECTATOR;
-        abilities.mayBuild = mode == GameType.SURVIVAL || mode == GameType.CREATIVE;
-        return gameMode != (gameMode = mode);
+    public boolean setGameMode(GameType m) {
+        Abilities a = getAbilities();
+        a.instabuild = m == GameType.CREATIVE;
+        a.flying = m == GameType.SPECTATOR;
+        a.invulnerable = a.instabuild || a.flying;
+        a.mayBuild = a.instabuild || m == GameType.SURVIVAL;
+        return gameMode != (gameMode = m);
     }
 
-    @Override
-    public void displayClientMessage(Component message, boolean overlay) { if (connection != null) connection.send(new ClientboundSystemChatPacket(message, overlay)); }
-
-    public InteractionResult useItemOn(BlockPos pos, Direction face, InteractionHand hand) {
-        ItemStack stack = getItemInHand(hand);
-        if (isSpectator() || getCooldowns().isOnCooldown(stack.getItem())) return InteractionResult.PASS;
-        BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos).add(face.getStepX() * 0.5, face.getStepY() * 0.5, face.getStepZ() * 0.5), face, pos, false);
-        BlockState state = serverLevel().getBlockState(pos);
+    public InteractionResult useItemOn(BlockPos pos, Direction face, InteractionHand h) {
+        ItemStack s = getItemInHand(h);
+        if (getCooldowns().isOnCooldown(s.getItem())) return InteractionResult.PASS;
+        BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos).add(face.getStepX() * .5, face.getStepY() * .5, face.getStepZ() * .5), face, pos, false);
+        BlockState b = serverLevel().getBlockState(pos);
         if (!isSecondaryUseActive() || getMainHandItem().isEmpty() && getOffhandItem().isEmpty()) {
-            ItemInteractionResult result = state.useItemOn(stack, serverLevel(), this, hand, hit);
-            if (result.consumesAction()) return result.result();
-            InteractionResult plain = result == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION && hand == InteractionHand.MAIN_HAND ? state.useWithoutItem(serverLevel(), this, hit) : InteractionResult.PASS;
-            if (plain.consumesAction()) return plain;
+            ItemInteractionResult r = b.useItemOn(s, serverLevel(), this, h, hit);
+            if (r.consumesAction()) return r.result();
+            InteractionResult p = r == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION && h == InteractionHand.MAIN_HAND ? b.useWithoutItem(serverLevel(), this, hit) : InteractionResult.PASS;
+            if (p.consumesAction()) return p;
         }
-        if (stack.isEmpty()) return InteractionResult.PASS;
-        int count = stack.getCount();
-        InteractionResult result = stack.useOn(new UseOnContext(this, hand, hit));
-        if (isCreative()) stack.setCount(count);
-        return result;
+        int n = s.getCount();
+        InteractionResult r = s.isEmpty() ? InteractionResult.PASS : s.useOn(new UseOnContext(this, h, hit));
+        if (isCreative()) s.setCount(n);
+        return r;
     }
 
-    public InteractionResult useItem(InteractionHand hand) {
-        ItemStack stack = getItemInHand(hand);
-        if (isSpectator() || stack.isEmpty() || getCooldowns().isOnCooldown(stack.getItem())) return InteractionResult.PASS;
-        int count = stack.getCount();
-        InteractionResultHolder<ItemStack> holder = stack.use(serverLevel(), this, hand);
-        ItemStack result = holder.getObject();
-        if (isCreative() && !result.isEmpty()) result.setCount(count);
-        if (result != stack || result.isEmpty()) setItemInHand(hand, result.isEmpty() ? ItemStack.EMPTY : result);
-        return holder.getResult();
+    public InteractionResult useItem(InteractionHand h) {
+        ItemStack s = getItemInHand(h);
+        if (s.isEmpty() || getCooldowns().isOnCooldown(s.getItem())) return InteractionResult.PASS;
+        int n = s.getCount();
+        InteractionResultHolder<ItemStack> r = s.use(serverLevel(), this, h);
+        ItemStack o = r.getObject();
+        if (isCreative() && !o.isEmpty()) o.setCount(n);
+        setItemInHand(h, o.isEmpty() ? ItemStack.EMPTY : o);
+        return r.getResult();
     }
 }

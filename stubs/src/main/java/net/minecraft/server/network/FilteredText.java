@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.21.1's FilteredText: a text as typed and as the chat filter let it through (null if hidden).
+// Stand-in for Minecraft 1.21.1's FilteredText: raw and filtered text.
 package net.minecraft.server.network;
 
 public record FilteredText(String raw, String filtered) {
-    public static FilteredText passThrough(String text) { return new FilteredText(text, text); }
+    public static FilteredText passThrough(String t) { return new FilteredText(t, t); }
     public String filteredOrEmpty() { return filtered == null ? "" : filtered; }
 }

@@ -1,38 +1,29 @@
-// Stand-in for Minecraft 1.21.1's ServerGamePacketListenerImpl: a player's server-side connection; what it sends the client handles at once.
+// Stand-in for Minecraft 1.21.1's ServerGamePacketListenerImpl: the client handles sends at once.
 package net.minecraft.server.network;
 
 import java.util.*;
-import net.minecraft.ChatFormatting;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientPacketListener;
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.protocol.Packet;
+import net.minecraft.client.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.network.protocol.*;
 import net.minecraft.network.protocol.game.*;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
 import net.minecraft.server.level.*;
-import net.minecraft.world.level.block.entity.SignBlockEntity;
+import net.minecraft.world.level.block.entity.*;
 
 public class ServerGamePacketListenerImpl {
     public ServerPlayer player;
     public final ClientPacketListener client;
 
-    public ServerGamePacketListenerImpl(MinecraftServer server, ServerPlayer player) {
-        this.player = player;
-        player.connection = this;
-        this.client = new ClientPacketListener(Minecraft.getInstance(), player.serverLevel(), this);
+    public ServerGamePacketListenerImpl(MinecraftServer s, ServerPlayer p) {
+        player = p;
+        p.connection = this;
+        client = new ClientPacketListener(Minecraft.getInstance(), p.serverLevel(), this);
     }
 
-    public void send(Packet<? super ClientGamePacketListener> packet) { packet.handle(client); }
+    public void send(Packet<? super ClientGamePacketListener> p) { p.handle(client); }
+    public void handleSignUpdate(ServerboundSignUpdatePacket p) { updateSignText(p, Arrays.stream(p.getLines()).map(FilteredText::passThrough).toList()); }
 
-    public void handleSignUpdate(ServerboundSignUpdatePacket packet) {
-        updateSignText(packet, Arrays.stream(packet.getLines()).map(ChatFormatting::stripFormatting).map(FilteredText::passThrough).toList());
-    }
-
-    private void updateSignText(ServerboundSignUpdatePacket packet, List<FilteredText> lines) {
-        player.resetLastActionTime();
-        ServerLevel level = player.serverLevel();
-        BlockPos pos = packet.getPos();
-        if (level.hasChunkAt(pos) && level.getBlockEntity(pos) instanceof SignBlockEntity sign)
-            sign.updateSignText(player, packet.isFrontText(), lines);
+    private void updateSignText(ServerboundSignUpdatePacket p, List<FilteredText> l) {
+        if (player.serverLevel().getBlockEntity(p.getPos()) instanceof SignBlockEntity s) s.updateSignText(player, p.isFrontText(), l);
     }
 }

@@ -1,21 +1,14 @@
-// Stand-in for Minecraft 1.21.1's DamageSource: a damage type with the entities that cause it.
+// Stand-in for Minecraft 1.21.1's DamageSource: a damage type and its causing entity.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.tags.*;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
     private final DamageType type;
-    private final Entity directEntity, causingEntity;
+    private final Entity entity;
 
-    public DamageSource(DamageType type, Entity directEntity, Entity causingEntity) {
-        this.type = type;
-        this.directEntity = directEntity;
-        this.causingEntity = causingEntity;
-    }
-
-    public DamageType type() { return type; }
-    public Entity getEntity() { return causingEntity; }
-    public Entity getDirectEntity() { return directEntity; }
-    public boolean is(TagKey<DamageType> tag) { return type.tags().contains(tag.location()) || TagLoader.contains(tag, type.id()); }
+    public DamageSource(DamageType t, Entity e) { type = t; entity = e; }
+    public Entity getEntity() { return entity; }
+    public boolean is(TagKey<DamageType> t) { return type.tags().contains(t); }
 }

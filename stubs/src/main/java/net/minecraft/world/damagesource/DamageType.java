@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.21.1's DamageType: a kind of damage, with the vanilla damage type tags it is in.
+// Stand-in for Minecraft 1.21.1's DamageType: a kind of damage and its tags.
 package net.minecraft.world.damagesource;
 
 import java.util.Set;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 
-public record DamageType(ResourceLocation id, Set<ResourceLocation> tags) {}
+public record DamageType(Set<TagKey<DamageType>> tags) {}

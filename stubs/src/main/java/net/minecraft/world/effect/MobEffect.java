@@ -1,6 +1,4 @@
-// Stand-in for Minecraft 1.21.1's MobEffect: a status effect type.
+// Stand-in for Minecraft 1.21.1's MobEffect: a status effect.
 package net.minecraft.world.effect;
 
-public class MobEffect {
-    protected MobEffect() {}
-}
+public class MobEffect {}

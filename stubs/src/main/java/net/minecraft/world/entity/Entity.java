@@ -1,14 +1,11 @@
-// Stand-in for Minecraft 1.21.1's Entity: position and motion with block collision and gravity, synced data, NBT save and load.
+// Stand-in for Minecraft 1.21.1's Entity: position, motion, collision, synced data, NBT.
 package net.minecraft.world.entity;
 
 import java.util.*;
-import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.*;
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.*;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.*;
 import net.minecraft.tags.FluidTags;
@@ -23,41 +20,37 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.*;
 
 public abstract class Entity implements SyncedDataHolder {
-    private static final AtomicInteger COUNTER = new AtomicInteger();
+    private static int ids;
     private final EntityType<?> type;
-    private final EntityDimensions dimensions;
-    private Level level;
-    private final int id = COUNTER.incrementAndGet();
+    private final EntityDimensions dims;
+    private final Level level;
+    private final int id = ++ids;
     protected UUID uuid = UUID.randomUUID();
     protected final RandomSource random = RandomSource.create();
     protected final SynchedEntityData entityData;
-    public double xo, yo, zo;
+    public double xo, zo;
     public float fallDistance, moveDist;
-    private float yRot, xRot, nextStep = 1;
-    private Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO, stuck = Vec3.ZERO;
-    private BlockPos blockPosition = BlockPos.ZERO;
+    private float yRot, xRot;
+    private Vec3 pos, delta = Vec3.ZERO, stuck = Vec3.ZERO;
     private AABB bb;
-    private boolean onGround, noGravity, invulnerable, shiftKeyDown;
-    public boolean horizontalCollision, verticalCollision, hasImpulse;
-    protected boolean wasTouchingWater;
-    public int tickCount, invulnerableTime;
-    private Component customName;
-    private Entity vehicle;
-    private RemovalReason removalReason;
+    private boolean onGround, noGravity, shiftKeyDown, inWater;
+    public boolean horizontalCollision, hasImpulse;
+    public int tickCount;
+    private RemovalReason removed;
     private final Set<String> tags = new HashSet<>();
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
-        dimensions = type.getDimensions();
-        SynchedEntityData.Builder builder = new SynchedEntityData.Builder(this);
-        defineSynchedData(builder);
-        entityData = builder.build();
+        dims = type.getDimensions();
+        SynchedEntityData.Builder b = new SynchedEntityData.Builder(this);
+        defineSynchedData(b);
+        entityData = b.build();
         setPos(0, 0, 0);
     }
 
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
-    public void onSyncedDataUpdated(EntityDataAccessor<?> key) {}
+    protected void defineSynchedData(SynchedEntityData.Builder b) {}
+    public void onSyncedDataUpdated(EntityDataAccessor<?> k) {}
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }
     public RegistryAccess registryAccess() { return level.registryAccess(); }
@@ -66,249 +59,161 @@ public abstract class Entity implements SyncedDataHolder {
     public UUID getUUID() { return uuid; }
     public RandomSource getRandom() { return random; }
     public void tick() { baseTick(); }
-
-    public void baseTick() {
-        xo = getX();
-        yo = getY();
-        zo = getZ();
-        tickCount++;
-        wasTouchingWater = level.getFluidState(blockPosition).is(FluidTags.WATER);
-    }
-
-    public double getX() { return position.x; }
-    public double getY() { return position.y; }
-    public double getZ() { return position.z; }
-    public double getY(double scale) { return getY() + getBbHeight() * scale; }
-    public double getEyeY() { return getY() + dimensions.eyeHeight(); }
+    public void baseTick() { xo = getX(); zo = getZ(); tickCount++; inWater = level.getFluidState(blockPosition()).is(FluidTags.WATER); }
+    public double getX() { return pos.x; }
+    public double getY() { return pos.y; }
+    public double getZ() { return pos.z; }
+    public double getY(double s) { return getY() + getBbHeight() * s; }
+    public double getEyeY() { return getY() + dims.eyeHeight(); }
     public Vec3 getEyePosition() { return new Vec3(getX(), getEyeY(), getZ()); }
-    public Vec3 position() { return position; }
-    public BlockPos blockPosition() { return blockPosition; }
-    public int getBlockX() { return blockPosition.getX(); }
-    public int getBlockY() { return blockPosition.getY(); }
-    public int getBlockZ() { return blockPosition.getZ(); }
+    public Vec3 position() { return pos; }
+    public BlockPos blockPosition() { return BlockPos.containing(getX(), getY(), getZ()); }
     public Direction getDirection() { return Direction.fromYRot(yRot); }
-
-    public void setPos(double x, double y, double z) {
-        position = new Vec3(x, y, z);
-        blockPosition = BlockPos.containing(x, y, z);
-        bb = dimensions.makeBoundingBox(x, y, z);
-    }
-
-    public void moveTo(double x, double y, double z, float yRot, float xRot) {
-        setYRot(yRot);
-        setXRot(xRot);
-        setPos(x, y, z);
-        xo = x;
-        yo = y;
-        zo = z;
-    }
-
+    public void setPos(double x, double y, double z) { pos = new Vec3(x, y, z); bb = dims.makeBoundingBox(x, y, z); }
+    public void moveTo(double x, double y, double z, float yr, float xr) { yRot = yr; xRot = xr; setPos(xo = x, y, zo = z); }
     public void moveTo(double x, double y, double z) { moveTo(x, y, z, yRot, xRot); }
-    public void moveTo(BlockPos pos, float yRot, float xRot) { moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, yRot, xRot); }
+    public void moveTo(BlockPos p, float yr, float xr) { moveTo(p.getX() + .5, p.getY(), p.getZ() + .5, yr, xr); }
 
-    public boolean teleportTo(ServerLevel to, double x, double y, double z, Set<RelativeMovement> relative, float yRot, float xRot) {
-        Entity moved = this;
+    public boolean teleportTo(ServerLevel to, double x, double y, double z, Set<RelativeMovement> r, float yr, float xr) {
+        Entity e = this;
         if (to != level) {
-            if (!canChangeDimensions(level, to) || (moved = type.create(to)) == null) return false;
-            moved.restoreFrom(this);
-            setRemoved(RemovalReason.CHANGED_DIMENSION);
+            if (!canChangeDimensions(level, to)) return false;
+            (e = type.create(to)).restoreFrom(this);
+            removed = RemovalReason.CHANGED_DIMENSION;
         }
-        moved.moveTo(x, y, z, yRot, Mth.clamp(xRot, -90, 90));
-        moved.setYHeadRot(yRot);
-        if (moved != this) to.addFreshEntity(moved);
-        return true;
+        e.moveTo(x, y, z, yr, Mth.clamp(xr, -90, 90));
+        e.setYHeadRot(yr);
+        return e == this || to.addFreshEntity(e);
     }
 
     public boolean canChangeDimensions(Level from, Level to) { return isAlive(); }
-
-    public void restoreFrom(Entity original) { load(original.saveWithoutId(new CompoundTag())); }
-
+    public void restoreFrom(Entity e) { load(e.saveWithoutId(new CompoundTag())); }
     public float getYRot() { return yRot; }
-    public void setYRot(float yRot) { this.yRot = yRot; }
+    public void setYRot(float r) { yRot = r; }
     public float getXRot() { return xRot; }
-    public void setXRot(float xRot) { this.xRot = xRot; }
-    public void setYHeadRot(float rot) {}
-    public void setYBodyRot(float rot) {}
+    public void setXRot(float r) { xRot = r; }
+    public void setYHeadRot(float r) {}
 
-    public Vec3 getViewVector(float partialTick) {
-        float pitch = xRot * Mth.DEG_TO_RAD, yaw = -yRot * Mth.DEG_TO_RAD;
-        return new Vec3(Mth.sin(yaw) * Mth.cos(pitch), -Mth.sin(pitch), Mth.cos(yaw) * Mth.cos(pitch));
+    public Vec3 getViewVector(float t) {
+        float p = xRot * Mth.DEG_TO_RAD, y = -yRot * Mth.DEG_TO_RAD;
+        return new Vec3(Mth.sin(y) * Mth.cos(p), -Mth.sin(p), Mth.cos(y) * Mth.cos(p));
     }
 
-    public Vec3 getDeltaMovement() { return deltaMovement; }
-    public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
-    public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
+    public Vec3 getDeltaMovement() { return delta; }
+    public void setDeltaMovement(Vec3 v) { delta = v; }
+    public void setDeltaMovement(double x, double y, double z) { delta = new Vec3(x, y, z); }
     public boolean onGround() { return onGround; }
     public boolean isNoGravity() { return noGravity; }
-    public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
+    public void setNoGravity(boolean b) { noGravity = b; }
     protected double getDefaultGravity() { return 0; }
     public final double getGravity() { return noGravity ? 0 : getDefaultGravity(); }
-    protected void applyGravity() { deltaMovement = deltaMovement.add(0, -getGravity(), 0); }
+    protected void applyGravity() { delta = delta.add(0, -getGravity(), 0); }
 
-    public void moveRelative(float speed, Vec3 input) {
-        double len = input.lengthSqr();
-        if (len < 1.0E-7) return;
-        Vec3 v = (len > 1 ? input.normalize() : input).scale(speed);
-        float sin = Mth.sin(yRot * Mth.DEG_TO_RAD), cos = Mth.cos(yRot * Mth.DEG_TO_RAD);
-        deltaMovement = deltaMovement.add(v.x * cos - v.z * sin, v.y, v.z * cos + v.x * sin);
+    public void moveRelative(float f, Vec3 in) {
+        double l = in.lengthSqr(), s = Mth.sin(yRot * Mth.DEG_TO_RAD), c = Mth.cos(yRot * Mth.DEG_TO_RAD);
+        Vec3 v = (l > 1 ? in.normalize() : in).scale(f);
+        if (l > 1e-7) delta = delta.add(v.x * c - v.z * s, v.y, v.z * c + v.x * s);
     }
 
-    public void move(MoverType type, Vec3 motion) {
-        if (stuck.lengthSqr() > 1.0E-7) {
-            motion = motion.multiply(stuck.x, stuck.y, stuck.z);
-            stuck = deltaMovement = Vec3.ZERO;
+    public void move(MoverType t, Vec3 m) {
+        if (stuck.lengthSqr() > 0) {
+            m = m.multiply(stuck.x, stuck.y, stuck.z);
+            stuck = delta = Vec3.ZERO;
         }
-        double dy = collide(1, motion.y, bb), dx = collide(0, motion.x, bb.move(0, dy, 0)), dz = collide(2, motion.z, bb.move(dx, dy, 0));
-        horizontalCollision = dx != motion.x || dz != motion.z;
-        verticalCollision = dy != motion.y;
+        double dy = collide(1, m.y, bb), dx = collide(0, m.x, bb.move(0, dy, 0)), dz = collide(2, m.z, bb.move(dx, dy, 0));
+        horizontalCollision = dx != m.x || dz != m.z;
         setPos(getX() + dx, getY() + dy, getZ() + dz);
-        onGround = verticalCollision && motion.y < 0 || collide(1, -1.0E-3, bb) > -1.0E-3;
-        BlockPos below = BlockPos.containing(getX(), getY() - 0.2, getZ());
-        BlockState state = level.getBlockState(below);
-        checkFallDamage(dy, onGround, state, below);
-        deltaMovement = new Vec3(dx != motion.x ? 0 : deltaMovement.x, verticalCollision ? 0 : deltaMovement.y, dz != motion.z ? 0 : deltaMovement.z);
-        if (onGround && type == MoverType.SELF && (moveDist += (float) Math.sqrt(dx * dx + dz * dz) * 0.6F) > nextStep && !state.isAir()) {
-            nextStep = nextStep();
-            playStepSound(below, state);
-        }
-        for (BlockPos p : BlockPos.betweenClosed(BlockPos.containing(bb.minX, bb.minY, bb.minZ), BlockPos.containing(bb.maxX - 1.0E-7, bb.maxY - 1.0E-7, bb.maxZ - 1.0E-7)))
-            level.getBlockState(p).entityInside(level, p, this);
+        onGround = dy != m.y && m.y < 0 || collide(1, -1e-3, bb) > -1e-3;
+        delta = new Vec3(dx != m.x ? 0 : delta.x, dy != m.y ? 0 : delta.y, dz != m.z ? 0 : delta.z);
+        for (BlockPos p : cells(bb)) level.getBlockState(p).entityInside(level, p, this);
     }
 
-    private double collide(int axis, double d, AABB box) {
-        if (d == 0) return 0;
-        AABB s = box.expandTowards(axis == 0 ? d : 0, axis == 1 ? d : 0, axis == 2 ? d : 0);
-        double min = axis == 0 ? box.minX : axis == 1 ? box.minY : box.minZ, max = axis == 0 ? box.maxX : axis == 1 ? box.maxY : box.maxZ;
-        for (BlockPos p : BlockPos.betweenClosed(BlockPos.containing(s.minX, s.minY, s.minZ), BlockPos.containing(s.maxX - 1.0E-7, s.maxY - 1.0E-7, s.maxZ - 1.0E-7))) {
+    private static Iterable<BlockPos> cells(AABB b) { return BlockPos.betweenClosed(BlockPos.containing(b.minX, b.minY, b.minZ), BlockPos.containing(b.maxX - 1e-7, b.maxY - 1e-7, b.maxZ - 1e-7)); }
+
+    private double collide(int a, double d, AABB b) {
+        double lo = a == 0 ? b.minX : a == 1 ? b.minY : b.minZ, hi = a == 0 ? b.maxX : a == 1 ? b.maxY : b.maxZ;
+        for (BlockPos p : cells(b.expandTowards(a == 0 ? d : 0, a == 1 ? d : 0, a == 2 ? d : 0))) {
+            int c = a == 0 ? p.getX() : a == 1 ? p.getY() : p.getZ();
             if (level.getBlockState(p).getCollisionShape(level, p).isEmpty()) continue;
-            int lo = axis == 0 ? p.getX() : axis == 1 ? p.getY() : p.getZ();
-            if (d > 0 && max <= lo + 1.0E-7) d = Math.min(d, lo - max);
-            else if (d < 0 && min >= lo + 1 - 1.0E-7) d = Math.max(d, lo + 1 - min);
+            if (d > 0 && hi <= c + 1e-7) d = Math.min(d, c - hi);
+            if (d < 0 && lo >= c + 1 - 1e-7) d = Math.max(d, c + 1 - lo);
         }
         return d;
     }
 
-    protected float nextStep() { return (int) moveDist + 1; }
-    protected void playStepSound(BlockPos pos, BlockState state) {}
-
-    protected void checkFallDamage(double dy, boolean onGround, BlockState state, BlockPos pos) {
-        if (!onGround) fallDistance -= (float) Math.min(dy, 0);
-        else if (fallDistance > 0) {
-            causeFallDamage(fallDistance, 1, damageSources().fall());
-            fallDistance = 0;
-        }
-    }
-
-    public boolean causeFallDamage(float fallDistance, float multiplier, DamageSource source) { return false; }
-    public void makeStuckInBlock(BlockState state, Vec3 multiplier) { fallDistance = 0; stuck = multiplier; }
-    public boolean isInWater() { return wasTouchingWater; }
-    public boolean fireImmune() { return type.fireImmune(); }
+    protected float nextStep() { return moveDist + 1; }
+    protected void playStepSound(BlockPos p, BlockState s) {}
+    protected void checkFallDamage(double dy, boolean g, BlockState s, BlockPos p) {}
+    public boolean causeFallDamage(float d, float m, DamageSource s) { return false; }
+    public void makeStuckInBlock(BlockState s, Vec3 m) { stuck = m; }
+    public boolean isInWater() { return inWater; }
+    public boolean fireImmune() { return false; }
     public AABB getBoundingBox() { return bb; }
-    public EntityDimensions getDimensions(Pose pose) { return dimensions; }
+    public EntityDimensions getDimensions(Pose p) { return dims; }
     public Pose getPose() { return Pose.STANDING; }
-    public float getBbWidth() { return dimensions.width(); }
-    public float getBbHeight() { return dimensions.height(); }
+    public float getBbWidth() { return dims.width(); }
+    public float getBbHeight() { return dims.height(); }
     public float getPickRadius() { return 0; }
-    public boolean isPickable() { return false; }
     public boolean isPushable() { return false; }
-    public double distanceToSqr(double x, double y, double z) { return position.distanceToSqr(x, y, z); }
-    public double distanceToSqr(Vec3 pos) { return position.distanceToSqr(pos); }
-    public double distanceToSqr(Entity other) { return position.distanceToSqr(other.position); }
-    public float distanceTo(Entity other) { return (float) Math.sqrt(distanceToSqr(other)); }
+    public double distanceToSqr(double x, double y, double z) { return pos.distanceToSqr(x, y, z); }
+    public double distanceToSqr(Vec3 v) { return pos.distanceToSqr(v); }
+    public double distanceToSqr(Entity e) { return pos.distanceToSqr(e.pos); }
+    public float distanceTo(Entity e) { return (float) Math.sqrt(distanceToSqr(e)); }
     public Set<String> getTags() { return tags; }
-    public boolean addTag(String tag) { return tags.add(tag); }
+    public boolean addTag(String t) { return tags.add(t); }
     public boolean isShiftKeyDown() { return shiftKeyDown; }
-    public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
+    public void setShiftKeyDown(boolean b) { shiftKeyDown = b; }
     public boolean isSecondaryUseActive() { return shiftKeyDown; }
     public boolean isSpectator() { return false; }
-    public boolean isInvulnerable() { return invulnerable; }
-    public boolean isPassenger() { return vehicle != null; }
-    public boolean startRiding(Entity vehicle) { this.vehicle = vehicle; return true; }
-    public void setCustomName(Component name) { customName = name; }
-    public Component getName() { return customName != null ? customName : type.getDescription(); }
-    public boolean hurt(DamageSource source, float amount) { return false; }
-    public void handleEntityEvent(byte event) {}
-    public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
-    public void playerTouch(Player player) {}
-    public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
-    public void playSound(SoundEvent sound, float volume, float pitch) { level.playSound(null, getX(), getY(), getZ(), sound, getSoundSource(), volume, pitch); }
-    public ItemEntity spawnAtLocation(ItemStack stack) { return spawnAtLocation(stack, 0); }
+    public boolean isPassenger() { return false; }
+    public boolean hurt(DamageSource s, float f) { return false; }
+    public void handleEntityEvent(byte b) {}
+    public InteractionResult interact(Player p, InteractionHand h) { return InteractionResult.PASS; }
+    public void playerTouch(Player p) {}
+    public void playSound(SoundEvent s, float v, float p) { level.playSound(null, getX(), getY(), getZ(), s, SoundSource.NEUTRAL, v, p); }
 
-    public ItemEntity spawnAtLocation(ItemStack stack, float yOffset) {
-        if (stack.isEmpty() || level.isClientSide) return null;
-        ItemEntity item = new ItemEntity(level, getX(), getY() + yOffset, getZ(), stack);
-        item.setDefaultPickUpDelay();
-        level.addFreshEntity(item);
-        return item;
+    public ItemEntity spawnAtLocation(ItemStack s) {
+        if (s.isEmpty() || level.isClientSide) return null;
+        ItemEntity e = new ItemEntity(level, getX(), getY(), getZ(), s);
+        e.setDefaultPickUpDelay();
+        level.addFreshEntity(e);
+        return e;
     }
 
-    public void remove(RemovalReason reason) { setRemoved(reason); }
+    public void remove(RemovalReason r) { if (removed == null) removed = r; }
     public final void discard() { remove(RemovalReason.DISCARDED); }
-    public void kill() { remove(RemovalReason.KILLED); }
-    public void setRemoved(RemovalReason reason) { if (removalReason == null) removalReason = reason; }
-    public boolean isRemoved() { return removalReason != null; }
-    public boolean isAlive() { return !isRemoved(); }
+    public boolean isRemoved() { return removed != null; }
+    public boolean isAlive() { return removed == null; }
 
-    public boolean saveAsPassenger(CompoundTag tag) {
-        ResourceLocation key = BuiltInRegistries.ENTITY_TYPE.getKey(type);
-        if (removalReason != null && !removalReason.shouldSave() || !type.canSerialize() || key == null) return false;
-        tag.putString("id", key.toString());
-        saveWithoutId(tag);
+    public boolean saveAsPassenger(CompoundTag t) {
+        if (removed != null && removed != RemovalReason.UNLOADED_TO_CHUNK) return false;
+        t.putString("id", BuiltInRegistries.ENTITY_TYPE.getKey(type).toString());
+        saveWithoutId(t);
         return true;
     }
 
-    public CompoundTag saveWithoutId(CompoundTag tag) {
-        tag.put("Pos", list(DoubleTag.valueOf(getX()), DoubleTag.valueOf(getY()), DoubleTag.valueOf(getZ())));
-        tag.put("Motion", list(DoubleTag.valueOf(deltaMovement.x), DoubleTag.valueOf(deltaMovement.y), DoubleTag.valueOf(deltaMovement.z)));
-        tag.put("Rotation", list(FloatTag.valueOf(yRot), FloatTag.valueOf(xRot)));
-        tag.putFloat("FallDistance", fallDistance);
-        tag.putBoolean("OnGround", onGround);
-        tag.putBoolean("Invulnerable", invulnerable);
-        tag.putUUID("UUID", uuid);
-        if (customName != null) tag.putString("CustomName", Component.Serializer.toJson(customName, registryAccess()));
-        if (noGravity) tag.putBoolean("NoGravity", true);
-        ListTag names = new ListTag();
-        tags.forEach(name -> names.add(StringTag.valueOf(name)));
-        if (!tags.isEmpty()) tag.put("Tags", names);
-        addAdditionalSaveData(tag);
-        return tag;
+    public CompoundTag saveWithoutId(CompoundTag t) {
+        ListTag p = new ListTag();
+        for (double d : new double[] {getX(), getY(), getZ()}) p.add(DoubleTag.valueOf(d));
+        t.put("Pos", p);
+        t.putUUID("UUID", uuid);
+        addAdditionalSaveData(t);
+        return t;
     }
 
-    private static ListTag list(Tag... values) {
-        ListTag list = new ListTag();
-        list.addAll(Arrays.asList(values));
-        return list;
+    public void load(CompoundTag t) {
+        ListTag p = t.getList("Pos", Tag.TAG_DOUBLE);
+        moveTo(p.getDouble(0), p.getDouble(1), p.getDouble(2));
+        if (t.hasUUID("UUID")) uuid = t.getUUID("UUID");
+        readAdditionalSaveData(t);
     }
 
-    public void load(CompoundTag tag) {
-        ListTag pos = tag.getList("Pos", Tag.TAG_DOUBLE), motion = tag.getList("Motion", Tag.TAG_DOUBLE), rotation = tag.getList("Rotation", Tag.TAG_FLOAT);
-        if (motion.size() == 3) setDeltaMovement(motion.getDouble(0), motion.getDouble(1), motion.getDouble(2));
-        if (rotation.size() == 2) {
-            setYBodyRot(rotation.getFloat(0));
-            setYHeadRot(rotation.getFloat(0));
-        }
-        if (pos.size() == 3) moveTo(pos.getDouble(0), pos.getDouble(1), pos.getDouble(2), rotation.getFloat(0), rotation.getFloat(1));
-        fallDistance = tag.getFloat("FallDistance");
-        onGround = tag.getBoolean("OnGround");
-        invulnerable = tag.getBoolean("Invulnerable");
-        if (tag.hasUUID("UUID")) uuid = tag.getUUID("UUID");
-        if (tag.contains("CustomName", Tag.TAG_STRING)) customName = Component.Serializer.fromJson(tag.getString("CustomName"), registryAccess());
-        noGravity = tag.getBoolean("NoGravity");
-        ListTag names = tag.getList("Tags", Tag.TAG_STRING);
-        for (int i = 0; i < names.size(); i++) tags.add(names.getString(i));
-        readAdditionalSaveData(tag);
-    }
-
-    protected void addAdditionalSaveData(CompoundTag tag) {}
-    protected void readAdditionalSaveData(CompoundTag tag) {}
+    protected void addAdditionalSaveData(CompoundTag t) {}
+    protected void readAdditionalSaveData(CompoundTag t) {}
 
     public enum RemovalReason {
-        KILLED(true, false), DISCARDED(true, false), UNLOADED_TO_CHUNK(false, true), UNLOADED_WITH_PLAYER(false, false), CHANGED_DIMENSION(false, false);
+        KILLED, DISCARDED, UNLOADED_TO_CHUNK, CHANGED_DIMENSION;
 
-        private final boolean destroy, save;
-
-        RemovalReason(boolean destroy, boolean save) { this.destroy = destroy; this.save = save; }
-        public boolean shouldDestroy() { return destroy; }
-        public boolean shouldSave() { return save; }
+        public boolean shouldDestroy() { return ordinal() < 2; }
     }
 }

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft 1.21.1's EntityEvent: ids of entity events sent to clients.
+// Stand-in for Minecraft 1.21.1's EntityEvent: entity event ids.
 package net.minecraft.world.entity;
 
-public interface EntityEvent {
-    byte DEATH = 3, POOF = 60;
-}
+public interface EntityEvent { byte POOF = 60; }

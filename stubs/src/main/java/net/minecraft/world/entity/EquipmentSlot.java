@@ -1,15 +1,4 @@
-// Stand-in for Minecraft 1.21.1's EquipmentSlot: hand and armor slots of a living entity.
+// Stand-in for Minecraft 1.21.1's EquipmentSlot: hand and armor slots.
 package net.minecraft.world.entity;
 
-public enum EquipmentSlot {
-    MAINHAND(Type.HAND, 0), OFFHAND(Type.HAND, 1), FEET(Type.HUMANOID_ARMOR, 0), LEGS(Type.HUMANOID_ARMOR, 1), CHEST(Type.HUMANOID_ARMOR, 2), HEAD(Type.HUMANOID_ARMOR, 3);
-
-    private final Type type;
-    private final int index;
-
-    EquipmentSlot(Type type, int index) { this.type = type; this.index = index; }
-    public Type getType() { return type; }
-    public int getIndex() { return index; }
-
-    public enum Type { HAND, HUMANOID_ARMOR }
-}
+public enum EquipmentSlot { MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD }

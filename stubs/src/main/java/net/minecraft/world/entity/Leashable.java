@@ -1,19 +1,13 @@
-// Stand-in for Minecraft 1.21.1's Leashable: a leash holder, or the saved tag that names one.
+// Stand-in for Minecraft 1.21.1's Leashable: a leash holder, or a saved leash not yet resolved.
 package net.minecraft.world.entity;
 
-import net.minecraft.nbt.*;
+import net.minecraft.nbt.CompoundTag;
 
 public interface Leashable {
     LeashData getLeashData();
-    void setLeashData(LeashData data);
+    void setLeashData(LeashData d);
     default boolean isLeashed() { return getLeashData() != null && getLeashData().leashHolder != null; }
-    default LeashData readLeashData(CompoundTag tag) { return tag.contains("leash") ? new LeashData(tag.get("leash").copy()) : null; }
+    default LeashData readLeashData(CompoundTag t) { return t.contains("leash") ? new LeashData() : null; }
 
-    final class LeashData {
-        public Entity leashHolder;
-        public final Tag delayedLeashInfo;
-
-        public LeashData(Entity holder) { this((Tag) null); leashHolder = holder; }
-        LeashData(Tag info) { delayedLeashInfo = info; }
-    }
+    final class LeashData { public Entity leashHolder; }
 }

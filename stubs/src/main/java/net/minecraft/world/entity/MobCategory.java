@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's MobCategory: the spawn group of an entity type.
+// Stand-in for Minecraft 1.21.1's MobCategory: spawn groups.
 package net.minecraft.world.entity;
 
-public enum MobCategory { MONSTER, CREATURE, AMBIENT, MISC }
+public enum MobCategory { MONSTER, CREATURE, MISC }

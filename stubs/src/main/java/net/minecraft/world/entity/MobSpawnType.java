@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's MobSpawnType: why a mob is spawned.
+// Stand-in for Minecraft 1.21.1's MobSpawnType: why a mob spawns.
 package net.minecraft.world.entity;
 
-public enum MobSpawnType { NATURAL, CHUNK_GENERATION, SPAWNER, STRUCTURE, BREEDING, MOB_SUMMONED, EVENT, REINFORCEMENT, BUCKET, SPAWN_EGG, COMMAND, PATROL }
+public enum MobSpawnType { NATURAL, CHUNK_GENERATION, SPAWNER, STRUCTURE, EVENT, REINFORCEMENT, BUCKET, SPAWN_EGG, COMMAND, PATROL }

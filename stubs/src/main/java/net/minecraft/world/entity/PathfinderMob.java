@@ -5,7 +5,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.*;
 
 public abstract class PathfinderMob extends Mob {
-    protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) { super(type, level); }
-
-    public float getWalkTargetValue(BlockPos pos, LevelReader level) { return 0; }
+    protected PathfinderMob(EntityType<? extends PathfinderMob> t, Level l) { super(t, l); }
+    public float getWalkTargetValue(BlockPos p, LevelReader l) { return 0; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Pose: an entity's body pose.
+// Stand-in for Minecraft 1.21.1's Pose: body poses.
 package net.minecraft.world.entity;
 
 public enum Pose { STANDING }

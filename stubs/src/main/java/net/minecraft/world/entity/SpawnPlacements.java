@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SpawnPlacements: the spawn rule predicate type.
+// Stand-in for Minecraft 1.21.1's SpawnPlacements: the spawn rule predicate.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -6,10 +6,5 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ServerLevelAccessor;
 
 public final class SpawnPlacements {
-    private SpawnPlacements() {}
-
-    @FunctionalInterface
-    public interface SpawnPredicate<T extends Entity> {
-        boolean test(EntityType<T> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random);
-    }
+    public interface SpawnPredicate<T extends Entity> { boolean test(EntityType<T> t, ServerLevelAccessor l, MobSpawnType m, BlockPos p, RandomSource r); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's TamableAnimal: a creature that a player owns once tamed.
+// Stand-in for Minecraft 1.21.1's TamableAnimal: a mob a player may own.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -7,8 +7,6 @@ import net.minecraft.world.level.Level;
 public abstract class TamableAnimal extends PathfinderMob {
     private UUID ownerUUID;
 
-    protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
-
+    protected TamableAnimal(EntityType<? extends TamableAnimal> t, Level l) { super(t, l); }
     public UUID getOwnerUUID() { return ownerUUID; }
-    public void setOwnerUUID(UUID owner) { ownerUUID = owner; }
 }

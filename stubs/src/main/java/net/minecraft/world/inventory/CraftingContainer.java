@@ -1,14 +1,9 @@
-// Stand-in for Minecraft 1.21.1's CraftingContainer: a crafting grid of width x height slots.
+// Stand-in for Minecraft 1.21.1's CraftingContainer: a crafting grid.
 package net.minecraft.world.inventory;
 
-import java.util.List;
 import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.CraftingInput;
 
 public interface CraftingContainer extends Container {
-    int getWidth();
-    int getHeight();
-    List<ItemStack> getItems();
-    default CraftingInput asCraftInput() { return CraftingInput.of(getWidth(), getHeight(), getItems()); }
+    CraftingInput asCraftInput();
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.21.1's RecipeCraftingHolder: remembers the recipe whose result it holds.
+// Stand-in for Minecraft 1.21.1's RecipeCraftingHolder: holds the used recipe.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.item.crafting.RecipeHolder;
 
 public interface RecipeCraftingHolder {
-    void setRecipeUsed(RecipeHolder<?> recipe);
+    void setRecipeUsed(RecipeHolder<?> r);
     RecipeHolder<?> getRecipeUsed();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's CreativeModeTab: a creative tab; only built here, nothing shows it.
+// Stand-in for Minecraft 1.21.1's CreativeModeTab: built, never shown.
 package net.minecraft.world.item;
 
 import java.util.function.Supplier;
@@ -9,19 +9,13 @@ public class CreativeModeTab {
     public static Builder builder() { return new Builder(); }
 
     public interface ItemDisplayParameters {}
-
-    public interface Output {
-        void accept(ItemLike item);
-    }
-
-    public interface DisplayItemsGenerator {
-        void accept(ItemDisplayParameters parameters, Output output);
-    }
+    public interface Output { void accept(ItemLike i); }
+    public interface DisplayItemsGenerator { void accept(ItemDisplayParameters p, Output o); }
 
     public static class Builder {
-        public Builder title(Component title) { return this; }
-        public Builder icon(Supplier<ItemStack> icon) { return this; }
-        public Builder displayItems(DisplayItemsGenerator generator) { return this; }
+        public Builder title(Component c) { return this; }
+        public Builder icon(Supplier<ItemStack> s) { return this; }
+        public Builder displayItems(DisplayItemsGenerator g) { return this; }
         public CreativeModeTab build() { return new CreativeModeTab(); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Item: an item type with its settings and the hooks the game calls.
+// Stand-in for Minecraft 1.21.1's Item: an item type and the hooks the game calls.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -13,46 +13,29 @@ import net.minecraft.world.level.block.Block;
 
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-    private final int maxStackSize, maxDamage;
-    private final Item craftingRemainingItem;
+    final Properties p;
 
-    public Item(Properties properties) {
-        maxStackSize = properties.maxStackSize;
-        maxDamage = properties.maxDamage;
-        craftingRemainingItem = properties.craftingRemainingItem;
-    }
+    public Item(Properties p) { this.p = p; }
+    public static Item byBlock(Block b) { return BY_BLOCK.getOrDefault(b, Items.AIR); }
+    public Item asItem() { return this; }
+    public InteractionResult useOn(UseOnContext c) { return InteractionResult.PASS; }
+    public InteractionResultHolder<ItemStack> use(Level l, Player p, InteractionHand h) { return InteractionResultHolder.pass(p.getItemInHand(h)); }
+    public InteractionResult interactLivingEntity(ItemStack s, Player p, LivingEntity t, InteractionHand h) { return InteractionResult.PASS; }
+    public int getUseDuration(ItemStack s, LivingEntity e) { return 0; }
+    public UseAnim getUseAnimation(ItemStack s) { return UseAnim.NONE; }
+    public void onUseTick(Level l, LivingEntity e, ItemStack s, int r) {}
+    public void releaseUsing(ItemStack s, Level l, LivingEntity e, int r) {}
+    public ItemStack finishUsingItem(ItemStack s, Level l, LivingEntity e) { return s; }
+    public void inventoryTick(ItemStack s, Level l, Entity e, int i, boolean b) {}
+    public boolean isFoil(ItemStack s) { return false; }
+    public void appendHoverText(ItemStack s, TooltipContext c, List<Component> t, TooltipFlag f) {}
 
-    public static Item byBlock(Block block) {
-        Item air = Items.AIR;
-        return BY_BLOCK.getOrDefault(block, air);
-    }
-
-    @Override public Item asItem() { return this; }
-    public int getDefaultMaxStackSize() { return maxStackSize; }
-    public int getMaxDamage() { return maxDamage; }
-    public Item getCraftingRemainingItem() { return craftingRemainingItem; }
-    public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
-    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }
-    public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; }
-    public int getUseDuration(ItemStack stack, LivingEntity entity) { return 0; }
-    public UseAnim getUseAnimation(ItemStack stack) { return UseAnim.NONE; }
-    public void onUseTick(Level level, LivingEntity entity, ItemStack stack, int remainingUseTicks) {}
-    public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int remainingUseTicks) {}
-    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) { return stack; }
-    public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {}
-    public boolean isFoil(ItemStack stack) { return false; }
-    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
-
-    public interface TooltipContext {
-        HolderLookup.Provider registries();
-    }
+    public interface TooltipContext { HolderLookup.Provider registries(); }
 
     public static class Properties {
-        int maxStackSize = 64, maxDamage;
-        Item craftingRemainingItem;
+        int size = 64, damage;
 
-        public Properties stacksTo(int size) { maxStackSize = size; return this; }
-        public Properties durability(int damage) { maxDamage = damage; return stacksTo(1); }
-        public Properties craftRemainder(Item item) { craftingRemainingItem = item; return this; }
+        public Properties stacksTo(int n) { size = n; return this; }
+        public Properties durability(int n) { damage = n; return this; }
     }
 }

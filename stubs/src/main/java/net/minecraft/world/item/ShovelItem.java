@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.21.1's ShovelItem: a shovel; its path-making is not needed here.
+// Stand-in for Minecraft 1.21.1's ShovelItem: only its type is read.
 package net.minecraft.world.item;
 
 public class ShovelItem extends Item {
-    public ShovelItem(Item.Properties properties) { super(properties); }
+    public ShovelItem(Properties p) { super(p); }
 }

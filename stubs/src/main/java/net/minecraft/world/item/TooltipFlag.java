@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's TooltipFlag: whether advanced tooltips are on; nothing here reads it.
+// Stand-in for Minecraft 1.21.1's TooltipFlag: unread.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {}

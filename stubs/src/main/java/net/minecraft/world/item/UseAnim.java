@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's UseAnim: the pose shown while an item is used.
+// Stand-in for Minecraft 1.21.1's UseAnim.
 package net.minecraft.world.item;
 
 public enum UseAnim { NONE, SPEAR }

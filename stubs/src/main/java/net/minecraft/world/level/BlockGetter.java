@@ -1,13 +1,13 @@
-// Stand-in for Minecraft 1.21.1's BlockGetter: read access to block states, fluids and block entities.
+// Stand-in for Minecraft 1.21.1's BlockGetter: reads blocks.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.FluidState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.material.*;
 
 public interface BlockGetter {
-    BlockState getBlockState(BlockPos pos);
-    FluidState getFluidState(BlockPos pos);
-    BlockEntity getBlockEntity(BlockPos pos);
+    BlockState getBlockState(BlockPos p);
+    FluidState getFluidState(BlockPos p);
+    BlockEntity getBlockEntity(BlockPos p);
 }

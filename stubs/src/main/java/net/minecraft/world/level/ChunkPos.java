@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.21.1's ChunkPos: the 16x16 column that holds a block position.
+// Stand-in for Minecraft 1.21.1's ChunkPos: a chunk column.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
 public record ChunkPos(int x, int z) {
-    public ChunkPos(BlockPos pos) { this(pos.getX() >> 4, pos.getZ() >> 4); }
+    public ChunkPos(BlockPos p) { this(p.getX() >> 4, p.getZ() >> 4); }
 }

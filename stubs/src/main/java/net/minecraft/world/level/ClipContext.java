@@ -1,30 +1,13 @@
-// Stand-in for Minecraft 1.21.1's ClipContext: a ray from one point to another and what it stops at.
+// Stand-in for Minecraft 1.21.1's ClipContext: a ray.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
 
 public class ClipContext {
-    public enum Block { COLLIDER, OUTLINE }
-    public enum Fluid { NONE, ANY }
+    public enum Block { COLLIDER }
+    public enum Fluid { NONE }
+    final Vec3 from, to;
 
-    private final Vec3 from, to;
-    private final Block block;
-    private final Fluid fluid;
-
-    public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) {
-        this.from = from;
-        this.to = to;
-        this.block = block;
-        this.fluid = fluid;
-    }
-
-    public Vec3 getFrom() { return from; }
-    public Vec3 getTo() { return to; }
-
-    boolean hits(BlockState state, BlockGetter level, BlockPos pos) {
-        return fluid == Fluid.ANY && !state.getFluidState().isEmpty() || (block == Block.COLLIDER ? !state.getCollisionShape(level, pos).isEmpty() : !state.isAir());
-    }
+    public ClipContext(Vec3 from, Vec3 to, Block b, Fluid f, Entity e) { this.from = from; this.to = to; }
 }

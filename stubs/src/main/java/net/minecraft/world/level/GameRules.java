@@ -1,22 +1,21 @@
-// Stand-in for Minecraft 1.21.1's GameRules: boolean rules by key, starting at their defaults.
+// Stand-in for Minecraft 1.21.1's GameRules: boolean rules.
 package net.minecraft.world.level;
 
 import java.util.*;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
 
 public class GameRules {
-    public static final Key<BooleanValue> RULE_MOBGRIEFING = new Key<>(true), RULE_DAYLIGHT = new Key<>(true);
+    public static final Key<BooleanValue> RULE_MOBGRIEFING = new Key<>();
     private final Map<Key<?>, BooleanValue> rules = new HashMap<>();
 
-    public record Key<T>(boolean initial) {}
+    public static class Key<T> {}
 
     public static class BooleanValue {
-        private boolean value;
-
-        public boolean get() { return value; }
-        public void set(boolean value, MinecraftServer server) { this.value = value; }
+        boolean v = true;
+        public boolean get() { return v; }
+        public void set(boolean b, MinecraftServer s) { v = b; }
     }
 
-    public <T> T getRule(Key<T> key) { return (T) rules.computeIfAbsent(key, k -> { BooleanValue v = new BooleanValue(); v.value = k.initial(); return v; }); }
-    public boolean getBoolean(Key<BooleanValue> key) { return getRule(key).get(); }
+    public <T> T getRule(Key<T> k) { return (T) rules.computeIfAbsent(k, x -> new BooleanValue()); }
+    public boolean getBoolean(Key<BooleanValue> k) { return getRule(k).get(); }
 }

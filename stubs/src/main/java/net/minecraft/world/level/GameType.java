@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's GameType: a player's game mode.
+// Stand-in for Minecraft 1.21.1's GameType: game modes.
 package net.minecraft.world.level;
 
 public enum GameType { SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR }

@@ -1,49 +1,43 @@
-// Stand-in for Minecraft 1.21.1's Level: blocks, block entities and entities in maps, shared with the client's view.
+// Stand-in for Minecraft 1.21.1's Level: blocks and entities in maps shared with the client.
 package net.minecraft.world.level;
 
 import java.util.*;
-import java.util.function.Predicate;
+import java.util.function.*;
+import java.util.stream.*;
 import net.minecraft.core.*;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.particles.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
 import net.minecraft.sounds.*;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.biome.Biome;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.*;
 
 public abstract class Level implements LevelAccessor {
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
     public record Sound(SoundEvent sound) {}
-    public record Particle(ParticleOptions type, double x, double y, double z) {}
-    protected static final class Clock { public long gameTime, dayTime; Holder<Biome> biome = Biome.holder(ResourceLocation.withDefaultNamespace("plains")); final GameRules rules = new GameRules(); }
+    public record Particle(ParticleOptions type) {}
+    protected static class Clock { public long gameTime, dayTime; Holder<Biome> biome = Biome.holder(ResourceLocation.withDefaultNamespace("plains")); GameRules rules = new GameRules(); }
 
     public final boolean isClientSide;
     public final RandomSource random = RandomSource.create();
-    public final List<Sound> sounds;
-    public final List<Particle> particles;
-    protected final Map<BlockPos, BlockState> blocks;
-    protected final Map<BlockPos, BlockEntity> blockEntities;
-    protected final Map<UUID, Entity> entities;
-    protected final Clock clock;
     private final ResourceKey<Level> dimension;
+    public List<Sound> sounds = new ArrayList<>();
+    public List<Particle> particles = new ArrayList<>();
+    protected Map<BlockPos, BlockState> blocks = new HashMap<>();
+    protected Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
+    protected Map<UUID, Entity> entities = new LinkedHashMap<>();
+    protected Clock clock = new Clock();
 
-    protected Level(ResourceKey<Level> dimension, boolean clientSide) {
-        this(dimension, clientSide, new ArrayList<>(), new ArrayList<>(), new HashMap<>(), new LinkedHashMap<>(), new LinkedHashMap<>(), new Clock());
-    }
-
-    protected Level(Level v, boolean clientSide) { this(v.dimension, clientSide, v.sounds, v.particles, v.blocks, v.blockEntities, v.entities, v.clock); }
-
-    private Level(ResourceKey<Level> d, boolean c, List<Sound> s, List<Particle> p, Map<BlockPos, BlockState> b, Map<BlockPos, BlockEntity> be, Map<UUID, Entity> e, Clock k) {
-        dimension = d; isClientSide = c; sounds = s; particles = p; blocks = b; blockEntities = be; entities = e; clock = k;
-    }
+    protected Level(ResourceKey<Level> d, boolean c) { dimension = d; isClientSide = c; }
+    protected Level(Level v, boolean c) { this(v.dimension, c); sounds = v.sounds; particles = v.particles; blocks = v.blocks; blockEntities = v.blockEntities; entities = v.entities; clock = v.clock; }
 
     public ResourceKey<Level> dimension() { return dimension; }
     public boolean isClientSide() { return isClientSide; }
@@ -52,127 +46,84 @@ public abstract class Level implements LevelAccessor {
     public RegistryAccess registryAccess() { return RegistryAccess.EMPTY; }
     public GameRules getGameRules() { return clock.rules; }
     public long getGameTime() { return clock.gameTime; }
-    public void setDayTime(long time) { clock.dayTime = time; }
-    public boolean isDay() { return Math.floorMod(clock.dayTime, 24000L) <= 12000; }
+    public void setDayTime(long t) { clock.dayTime = t; }
+    public boolean isDay() { return Math.floorMod(clock.dayTime, 24000) <= 12000; }
     public boolean isNight() { return !isDay(); }
-    public Holder<Biome> getBiome(BlockPos pos) { return clock.biome; }
-    public void setBiome(ResourceLocation biome) { clock.biome = Biome.holder(biome); }
-    public boolean isLoaded(BlockPos pos) { return true; }
-    public boolean hasChunkAt(BlockPos pos) { return true; }
-    public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
-    public FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
-    public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
+    public Holder<Biome> getBiome(BlockPos p) { return clock.biome; }
+    public void setBiome(ResourceLocation b) { clock.biome = Biome.holder(b); }
+    public boolean isLoaded(BlockPos p) { return true; }
+    public boolean hasChunkAt(BlockPos p) { return true; }
+    public BlockState getBlockState(BlockPos p) { return blocks.getOrDefault(p, Blocks.AIR.defaultBlockState()); }
+    public FluidState getFluidState(BlockPos p) { return getBlockState(p).getFluidState(); }
+    public BlockEntity getBlockEntity(BlockPos p) { return blockEntities.get(p); }
 
-    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        pos = pos.immutable();
-        BlockState old = getBlockState(pos);
-        if (old == state) return false;
-        if (state.isAir()) blocks.remove(pos);
-        else blocks.put(pos, state);
-        boolean changed = old.getBlock() != state.getBlock();
-        BlockEntity be = blockEntities.get(pos);
-        if (changed && be != null) removeBlockEntity(pos);
-        if (!(state.getBlock() instanceof EntityBlock eb)) {}
-        else if (!changed && be != null) be.setBlockState(state);
-        else if ((be = eb.newBlockEntity(pos, state)) != null) setBlockEntity(be);
+    public boolean setBlock(BlockPos p, BlockState s, int flags) {
+        p = p.immutable();
+        BlockState o = getBlockState(p);
+        if (o.equals(s)) return false;
+        if (s.isAir()) blocks.remove(p);
+        else blocks.put(p, s);
+        BlockEntity be = blockEntities.get(p);
+        if (be != null && o.getBlock() == s.getBlock()) be.setBlockState(s);
+        else {
+            if (be != null) blockEntities.remove(p).setRemoved();
+            if (s.getBlock() instanceof EntityBlock eb && (be = eb.newBlockEntity(p, s)) != null) setBlockEntity(be);
+        }
         return true;
     }
 
-    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, Block.UPDATE_ALL); }
-    public boolean removeBlock(BlockPos pos, boolean moving) { return setBlock(pos, getFluidState(pos).createLegacyBlock(), Block.UPDATE_ALL); }
-
-    public boolean destroyBlock(BlockPos pos, boolean drop, Entity breaker) { return removeBlock(pos, false); }
-
-    public void setBlockEntity(BlockEntity be) {
-        be.setLevel(this);
-        blockEntities.put(be.getBlockPos(), be);
-    }
-
-    public void removeBlockEntity(BlockPos pos) {
-        BlockEntity be = blockEntities.remove(pos);
-        if (be != null) be.setRemoved();
-    }
-
-    public void sendBlockUpdated(BlockPos pos, BlockState old, BlockState now, int flags) {}
-
-    public void blockEvent(BlockPos pos, Block block, int type, int data) {
-        if (getBlockState(pos).is(block)) getBlockState(pos).triggerEvent(this, pos, type, data);
-    }
+    public boolean setBlockAndUpdate(BlockPos p, BlockState s) { return setBlock(p, s, Block.UPDATE_ALL); }
+    public boolean destroyBlock(BlockPos p, boolean drop, Entity e) { return setBlockAndUpdate(p, Blocks.AIR.defaultBlockState()); }
+    public void setBlockEntity(BlockEntity be) { be.setLevel(this); blockEntities.put(be.getBlockPos(), be); }
+    public void sendBlockUpdated(BlockPos p, BlockState o, BlockState s, int flags) {}
+    public void blockEvent(BlockPos p, Block b, int t, int d) { if (getBlockState(p).is(b)) getBlockState(p).triggerEvent(this, p, t, d); }
 
     public void tickBlockEntities() {
-        for (BlockEntity be : new ArrayList<>(blockEntities.values())) {
-            BlockEntityTicker ticker = be.getBlockState().getBlock() instanceof EntityBlock eb ? eb.getTicker(this, be.getBlockState(), be.getType()) : null;
-            if (ticker != null && !be.isRemoved()) ticker.tick(this, be.getBlockPos(), be.getBlockState(), be);
+        for (BlockEntity be : new ArrayList<>(blockEntities.values())) if (!be.isRemoved() && be.getBlockState().getBlock() instanceof EntityBlock eb) {
+            BlockEntityTicker t = eb.getTicker(this, be.getBlockState(), be.getType());
+            if (t != null) t.tick(this, be.getBlockPos(), be.getBlockState(), be);
         }
     }
 
-    public boolean addFreshEntity(Entity entity) { return !entity.isRemoved() && entities.putIfAbsent(entity.getUUID(), entity) == null; }
-
-    public Entity getEntity(UUID id) {
-        Entity e = entities.get(id);
-        return e == null || e.isRemoved() ? null : e;
-    }
-
-    public Iterable<Entity> getAllEntities() { return entities.values().stream().filter(e -> !e.isRemoved()).toList(); }
-
-    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
-        return entities.values().stream().filter(e -> !e.isRemoved() && type.isInstance(e) && e.getBoundingBox().intersects(box)).map(type::cast).filter(filter).toList();
-    }
-
-    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) { return getEntitiesOfClass(type, box, e -> true); }
-    public List<Entity> getEntities(Entity except, AABB box, Predicate<? super Entity> filter) { return getEntitiesOfClass(Entity.class, box, e -> e != except && filter.test(e)); }
-    public List<Entity> getEntities(Entity except, AABB box) { return getEntities(except, box, e -> true); }
-    public List<? extends Player> players() { return entities.values().stream().filter(e -> e instanceof Player && !e.isRemoved()).map(e -> (Player) e).toList(); }
+    protected <T> Stream<T> live(Class<T> c) { return entities.values().stream().filter(e -> !e.isRemoved() && c.isInstance(e)).map(c::cast); }
+    public boolean addFreshEntity(Entity e) { return !e.isRemoved() && entities.putIfAbsent(e.getUUID(), e) == null; }
+    public Entity getEntity(UUID id) { Entity e = entities.get(id); return e == null || e.isRemoved() ? null : e; }
+    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> c, AABB b, Predicate<? super T> f) { return live(c).filter(e -> e.getBoundingBox().intersects(b)).filter(f).toList(); }
+    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> c, AABB b) { return getEntitiesOfClass(c, b, e -> true); }
+    public List<Entity> getEntities(Entity x, AABB b, Predicate<? super Entity> f) { return getEntitiesOfClass(Entity.class, b, e -> e != x && f.test(e)); }
+    public List<Entity> getEntities(Entity x, AABB b) { return getEntities(x, b, e -> true); }
     public Player getPlayerByUUID(UUID id) { return getEntity(id) instanceof Player p ? p : null; }
 
-    public Player getNearestPlayer(double x, double y, double z, double range, Predicate<Entity> filter) {
-        return players().stream().filter(p -> (range < 0 || p.distanceToSqr(x, y, z) < range * range) && (filter == null || filter.test(p)))
-                .min(Comparator.comparingDouble(p -> p.distanceToSqr(x, y, z))).orElse(null);
+    public Player getNearestPlayer(Entity e, double r) {
+        return live(Player.class).filter(p -> !p.isCreative() && !p.isSpectator() && (r < 0 || p.distanceToSqr(e) < r * r)).min(Comparator.comparingDouble(p -> p.distanceToSqr(e))).orElse(null);
     }
 
-    public Player getNearestPlayer(double x, double y, double z, double range, boolean creativeToo) {
-        return getNearestPlayer(x, y, z, range, creativeToo ? null : p -> !((Player) p).isCreative() && !p.isSpectator());
-    }
+    public void broadcastEntityEvent(Entity e, byte b) { e.handleEntityEvent(b); }
+    public void playSound(Player x, BlockPos p, SoundEvent s, SoundSource c, float v, float t) { sounds.add(new Sound(s)); }
+    public void playSound(Player x, double px, double py, double pz, SoundEvent s, SoundSource c, float v, float t) { sounds.add(new Sound(s)); }
+    public void playLocalSound(double x, double y, double z, SoundEvent s, SoundSource c, float v, float t, boolean d) { if (isClientSide) sounds.add(new Sound(s)); }
+    public void addParticle(ParticleOptions o, double x, double y, double z, double dx, double dy, double dz) { if (isClientSide) particles.add(new Particle(o)); }
+    public void addAlwaysVisibleParticle(ParticleOptions o, boolean f, double x, double y, double z, double dx, double dy, double dz) { addParticle(o, x, y, z, dx, dy, dz); }
 
-    public Player getNearestPlayer(Entity entity, double range) { return getNearestPlayer(entity.getX(), entity.getY(), entity.getZ(), range, false); }
-    public void broadcastEntityEvent(Entity entity, byte event) { entity.handleEntityEvent(event); }
-    public void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(new Sound(sound)); }
-    public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(new Sound(sound)); }
-    public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean delay) { if (isClientSide) sounds.add(new Sound(sound)); }
-    public void addParticle(ParticleOptions type, double x, double y, double z, double dx, double dy, double dz) { if (isClientSide) particles.add(new Particle(type, x, y, z)); }
-    public void addAlwaysVisibleParticle(ParticleOptions type, boolean force, double x, double y, double z, double dx, double dy, double dz) { addParticle(type, x, y, z, dx, dy, dz); }
+    public int getBrightness(LightLayer l, BlockPos p) { return blocks.keySet().stream().anyMatch(q -> q.getX() == p.getX() && q.getZ() == p.getZ() && q.getY() > p.getY() && getBlockState(q).canOcclude()) ? 0 : 15; }
+    public boolean noCollision(Entity e, AABB b) { return !any(b, p -> !getBlockState(p).getCollisionShape(this, p).isEmpty()); }
+    public boolean containsAnyLiquid(AABB b) { return any(b, p -> !getFluidState(p).isEmpty()); }
 
-    public int getBrightness(LightLayer layer, BlockPos pos) {
-        int light = layer == LightLayer.SKY ? 15 : 0;
-        for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
-            BlockPos p = e.getKey();
-            if (layer == LightLayer.BLOCK) light = Math.max(light, e.getValue().getLightEmission() - p.distManhattan(pos));
-            else if (p.getX() == pos.getX() && p.getZ() == pos.getZ() && p.getY() > pos.getY() && e.getValue().canOcclude()) return 0;
-        }
-        return light;
-    }
-
-    private static Iterable<BlockPos> cells(AABB b) { return BlockPos.betweenClosed(BlockPos.containing(b.minX, b.minY, b.minZ), BlockPos.containing(b.maxX - 1e-7, b.maxY - 1e-7, b.maxZ - 1e-7)); }
-
-    public boolean noCollision(Entity entity, AABB box) {
-        for (BlockPos p : cells(box)) if (!getBlockState(p).getCollisionShape(this, p).isEmpty()) return false;
-        return true;
-    }
-
-    public boolean containsAnyLiquid(AABB box) {
-        for (BlockPos p : cells(box)) if (!getFluidState(p).isEmpty()) return true;
+    private boolean any(AABB b, Predicate<BlockPos> f) {
+        for (BlockPos p : BlockPos.betweenClosed(BlockPos.containing(b.minX, b.minY, b.minZ), BlockPos.containing(b.maxX - 1e-7, b.maxY - 1e-7, b.maxZ - 1e-7))) if (f.test(p)) return true;
         return false;
     }
 
     public BlockHitResult clip(ClipContext c) {
-        Vec3 from = c.getFrom(), to = c.getTo(), d = from.subtract(to);
-        BlockHitResult best = BlockHitResult.miss(to, Direction.getNearest(d.x, d.y, d.z), BlockPos.containing(to.x, to.y, to.z));
-        for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
-            Vec3 v = c.hits(e.getValue(), this, e.getKey()) ? new AABB(e.getKey()).clip(from, to).orElse(null) : null;
-            if (v == null || best.getType() != HitResult.Type.MISS && v.distanceToSqr(from) >= best.getLocation().distanceToSqr(from)) continue;
-            Vec3 m = v.subtract(Vec3.atCenterOf(e.getKey()));
-            best = new BlockHitResult(v, Direction.getNearest(m.x, m.y, m.z), e.getKey(), false);
+        BlockHitResult r = BlockHitResult.miss(c.to, Direction.UP, BlockPos.containing(c.to.x, c.to.y, c.to.z));
+        double best = 1e9;
+        for (BlockPos p : blocks.keySet()) {
+            Vec3 v = getBlockState(p).getCollisionShape(this, p).isEmpty() ? null : new AABB(p).clip(c.from, c.to).orElse(null);
+            if (v == null || v.distanceToSqr(c.from) >= best) continue;
+            best = v.distanceToSqr(c.from);
+            Vec3 m = v.subtract(Vec3.atCenterOf(p));
+            r = new BlockHitResult(v, Direction.getNearest(m.x, m.y, m.z), p, false);
         }
-        return best;
+        return r;
     }
 }

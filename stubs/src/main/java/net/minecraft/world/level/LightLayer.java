@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's LightLayer: sky or block light.
+// Stand-in for Minecraft 1.21.1's LightLayer: light kinds.
 package net.minecraft.world.level;
 
-public enum LightLayer { SKY, BLOCK }
+public enum LightLayer { SKY }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.21.1's ServerLevelAccessor: a world on the server side that can name its ServerLevel.
+// Stand-in for Minecraft 1.21.1's ServerLevelAccessor: names its ServerLevel.
 package net.minecraft.world.level;
 
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.*;
 
 public interface ServerLevelAccessor extends LevelAccessor {
     ServerLevel getLevel();

@@ -1,8 +1,8 @@
-// Stand-in for NeoForge's Dist: the physical side a piece of code belongs to.
+// Stand-in for NeoForge's Dist: the side.
 package net.neoforged.api.distmarker;
 
 public enum Dist {
-    CLIENT, DEDICATED_SERVER;
+    CLIENT;
 
     public boolean isClient() { return this == CLIENT; }
 }

@@ -1,10 +1,6 @@
-// Stand-in for NeoForge's Mod: marks a mod's entry class; the host finds it in the class files by this annotation.
+// Stand-in for NeoForge's Mod: the entry class mark.
 package net.neoforged.fml.common;
 
-import java.lang.annotation.*;
-
-@Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
 public @interface Mod {
     String value();
 }

@@ -1,24 +1,13 @@
-// Stand-in for NeoForge's FMLPaths: the game folder that the host sets, and the config folder inside it.
+// Stand-in for NeoForge's FMLPaths: game and config folders.
 package net.neoforged.fml.loading;
 
-import java.io.*;
-import java.nio.file.*;
+import java.nio.file.Path;
 
 public enum FMLPaths {
-    GAMEDIR(""), CONFIGDIR("config");
+    GAMEDIR, CONFIGDIR;
 
-    private static Path gameDir = Path.of("").toAbsolutePath();
-    private final String relative;
+    static Path root;
 
-    FMLPaths(String relative) { this.relative = relative; }
-
-    public static void loadAbsolutePaths(Path root) { gameDir = root.toAbsolutePath(); }
-
-    public Path get() {
-        try {
-            return Files.createDirectories(gameDir.resolve(relative));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+    public static void loadAbsolutePaths(Path p) { root = p; }
+    public Path get() { return this == GAMEDIR ? root : root.resolve("config"); }
 }

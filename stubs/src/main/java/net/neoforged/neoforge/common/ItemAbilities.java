@@ -1,8 +1,6 @@
-// Stand-in for NeoForge's ItemAbilities: the tool actions the stand-ins perform.
+// Stand-in for NeoForge's ItemAbilities: tool actions.
 package net.neoforged.neoforge.common;
 
-public final class ItemAbilities {
+public class ItemAbilities {
     public static final ItemAbility AXE_STRIP = new ItemAbility("axe_strip");
-
-    private ItemAbilities() {}
 }

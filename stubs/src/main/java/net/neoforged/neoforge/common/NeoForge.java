@@ -1,10 +1,8 @@
-// Stand-in for NeoForge's NeoForge: the game event bus (a real bus from the served bus library).
+// Stand-in for NeoForge's NeoForge: the game bus.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.*;
 
-public final class NeoForge {
+public class NeoForge {
     public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
-
-    private NeoForge() {}
 }

@@ -1,22 +1,17 @@
-// Stand-in for NeoForge's DeferredHolder: a registry entry that exists once its RegisterEvent has run.
+// Stand-in for NeoForge's DeferredHolder: a lazy entry.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
-    private final ResourceLocation id;
-    private T value;
+    final ResourceLocation id;
+    final Supplier<? extends T> make;
+    T value;
 
-    DeferredHolder(ResourceLocation id) { this.id = id; }
+    DeferredHolder(ResourceLocation id, Supplier<? extends T> s) { this.id = id; make = s; }
 
-    void bind(T value) { this.value = value; }
-
-    @Override
-    public T get() {
-        if (value == null) throw new NullPointerException("Trying to access unbound value: " + id);
-        return value;
-    }
-
+    T bind() { return value = make.get(); }
+    public T get() { return value; }
     public ResourceLocation getId() { return id; }
 }

@@ -1,24 +1,10 @@
-// Stand-in for NeoForge's RegisterEvent: posted once per registry on the mod bus; entries go into that registry.
+// Stand-in for NeoForge's RegisterEvent: one per registry.
 package net.neoforged.neoforge.registries;
 
-import java.util.function.Supplier;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.*;
-import net.neoforged.bus.api.Event;
 
-public class RegisterEvent extends Event {
-    private final ResourceKey<? extends Registry<?>> registryKey;
-    private final Registry<?> registry;
+public class RegisterEvent extends net.neoforged.bus.api.Event {
+    final Registry<?> registry;
 
-    public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey, Registry<?> registry) {
-        this.registryKey = registryKey;
-        this.registry = registry;
-    }
-
-    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
-
-    @SuppressWarnings("unchecked")
-    public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation id, Supplier<T> value) {
-        if (key == registryKey) Registry.register((Registry<T>) registry, id, value.get());
-    }
+    public RegisterEvent(Registry<?> r) { registry = r; }
 }

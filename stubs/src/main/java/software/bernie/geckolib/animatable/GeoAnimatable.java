@@ -1,13 +1,7 @@
-// Stand-in for GeckoLib 4's GeoAnimatable: something with animation controllers and a cache holding them.
+// Stand-in for GeckoLib 4's GeoAnimatable: has controllers.
 package software.bernie.geckolib.animatable;
 
-import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
-import software.bernie.geckolib.animation.AnimatableManager;
-
 public interface GeoAnimatable {
-    void registerControllers(AnimatableManager.ControllerRegistrar controllers);
-
-    AnimatableInstanceCache getAnimatableInstanceCache();
-
-    double getTick(Object object);
+    void registerControllers(software.bernie.geckolib.animation.AnimatableManager.ControllerRegistrar c);
+    software.bernie.geckolib.animatable.instance.AnimatableInstanceCache getAnimatableInstanceCache();
 }

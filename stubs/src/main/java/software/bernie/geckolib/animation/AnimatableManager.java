@@ -1,30 +1,16 @@
-// Stand-in for GeckoLib 4's AnimatableManager: an animatable's controllers by name, as its registerControllers adds them.
+// Stand-in for GeckoLib 4's AnimatableManager: controllers by name.
 package software.bernie.geckolib.animation;
 
 import java.util.*;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
 public class AnimatableManager<T extends GeoAnimatable> {
-    private final Map<String, AnimationController<T>> controllers = new LinkedHashMap<>();
+    final Map<String, AnimationController<T>> controllers = new HashMap<>();
 
-    @SuppressWarnings("unchecked")
-    public AnimatableManager(GeoAnimatable animatable) {
-        ControllerRegistrar registrar = new ControllerRegistrar(new ArrayList<>());
-        animatable.registerControllers(registrar);
-        for (AnimationController<?> c : registrar.controllers()) controllers.put(c.getName(), (AnimationController<T>) c);
-    }
-
+    public AnimatableManager(GeoAnimatable a) { a.registerControllers(new ControllerRegistrar((Map) controllers)); }
     public Map<String, AnimationController<T>> getAnimationControllers() { return controllers; }
 
-    public void tryTriggerAnimation(String controllerName, String animName) {
-        for (AnimationController<T> c : controllers.values())
-            if ((controllerName == null || c.getName().equals(controllerName)) && c.tryTriggerAnimation(animName)) return;
-    }
-
-    public record ControllerRegistrar(List<AnimationController<? extends GeoAnimatable>> controllers) {
-        public ControllerRegistrar add(AnimationController<? extends GeoAnimatable> controller) {
-            controllers.add(controller);
-            return this;
-        }
+    public record ControllerRegistrar(Map<String, AnimationController<?>> map) {
+        public ControllerRegistrar add(AnimationController<? extends GeoAnimatable> c) { map.put(c.name, c); return this; }
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for GeckoLib 4's AnimationProcessor: holds the queued-clip record the controllers play.
+// Stand-in for GeckoLib 4's AnimationProcessor: queued clips.
 package software.bernie.geckolib.animation;
 
-public final class AnimationProcessor {
-    private AnimationProcessor() {}
-
+public class AnimationProcessor {
     public record QueuedAnimation(Animation animation, Animation.LoopType loopType) {}
 }

@@ -1,31 +1,14 @@
-// Stand-in for GeckoLib 4's AnimationState: what a controller's handler sees each frame, and where it sets the animation.
+// Stand-in for GeckoLib 4's AnimationState: a handler's view.
 package software.bernie.geckolib.animation;
 
-import software.bernie.geckolib.animatable.GeoAnimatable;
+public class AnimationState<T extends software.bernie.geckolib.animatable.GeoAnimatable> {
+    final T animatable;
+    AnimationController<T> controller;
 
-public class AnimationState<T extends GeoAnimatable> {
-    private final T animatable;
-    private final float partialTick;
-    private AnimationController<T> controller;
-
-    public AnimationState(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {
-        this.animatable = animatable;
-        this.partialTick = partialTick;
-    }
+    public AnimationState(T a, float limbSwing, float limbSwingAmount, float t, boolean moving) { animatable = a; }
 
     public T getAnimatable() { return animatable; }
-
-    public float getPartialTick() { return partialTick; }
-
     public AnimationController<T> getController() { return controller; }
 
-    public AnimationState<T> withController(AnimationController<T> controller) {
-        this.controller = controller;
-        return this;
-    }
-
-    public PlayState setAndContinue(RawAnimation animation) {
-        controller.setAnimation(animation);
-        return PlayState.CONTINUE;
-    }
+    public PlayState setAndContinue(RawAnimation a) { controller.setAnimation(a); return PlayState.CONTINUE; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 4's PlayState: whether a controller keeps playing.
+// Stand-in for GeckoLib 4's PlayState: keep playing?.
 package software.bernie.geckolib.animation;
 
 public enum PlayState { CONTINUE, STOP }

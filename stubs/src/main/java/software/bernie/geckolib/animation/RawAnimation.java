@@ -1,29 +1,15 @@
-// Stand-in for GeckoLib 4's RawAnimation: a sequence of clip stages, built with begin().then...
+// Stand-in for GeckoLib 4's RawAnimation: clip stages.
 package software.bernie.geckolib.animation;
 
-import java.util.*;
+import software.bernie.geckolib.animation.Animation.LoopType;
 
-public final class RawAnimation {
-    public record Stage(String animationName, Animation.LoopType loopType) {}
+public record RawAnimation(java.util.List<Stage> getAnimationStages) {
+    public record Stage(String animationName, LoopType loopType) {}
 
-    private final List<Stage> stages = new ArrayList<>();
+    public static RawAnimation begin() { return new RawAnimation(new java.util.ArrayList<>()); }
+    public RawAnimation thenPlay(String n) { return then(n, LoopType.PLAY_ONCE); }
+    public RawAnimation thenLoop(String n) { return then(n, LoopType.LOOP); }
+    public RawAnimation thenPlayAndHold(String n) { return then(n, LoopType.HOLD_ON_LAST_FRAME); }
 
-    public static RawAnimation begin() { return new RawAnimation(); }
-
-    public RawAnimation then(String animationName, Animation.LoopType loopType) {
-        stages.add(new Stage(animationName, loopType));
-        return this;
-    }
-
-    public RawAnimation thenPlay(String animationName) { return then(animationName, Animation.LoopType.PLAY_ONCE); }
-
-    public RawAnimation thenLoop(String animationName) { return then(animationName, Animation.LoopType.LOOP); }
-
-    public RawAnimation thenPlayAndHold(String animationName) { return then(animationName, Animation.LoopType.HOLD_ON_LAST_FRAME); }
-
-    public List<Stage> getAnimationStages() { return stages; }
-
-    @Override public boolean equals(Object o) { return o instanceof RawAnimation r && r.stages.equals(stages); }
-
-    @Override public int hashCode() { return stages.hashCode(); }
+    public RawAnimation then(String n, LoopType l) { getAnimationStages.add(new Stage(n, l)); return this; }
 }

@@ -1,11 +1,8 @@
-// Stand-in for GeckoLib 4's GeckoLibUtil: makes an animatable's instance cache.
+// Stand-in for GeckoLib 4's GeckoLibUtil: makes caches.
 package software.bernie.geckolib.util;
 
-import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
 
-public final class GeckoLibUtil {
-    private GeckoLibUtil() {}
-
-    public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) { return new AnimatableInstanceCache(animatable); }
+public class GeckoLibUtil {
+    public static AnimatableInstanceCache createInstanceCache(software.bernie.geckolib.animatable.GeoAnimatable a) { return new AnimatableInstanceCache(a); }
 }

@@ -1,58 +1,37 @@
-// Stand-in for Minecraft 1.21.1's AbstractWidget: a positioned, clickable element with a message.
+// Stand-in for Minecraft 1.21.1's AbstractWidget: a clickable box.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
 
-public abstract class AbstractWidget implements Renderable, GuiEventListener {
+public abstract class AbstractWidget {
     public boolean visible = true;
     protected int width, height;
     protected boolean isHovered;
-    private int x, y;
-    private final Component message;
+    int x, y;
+    final Component message;
 
-    public AbstractWidget(int x, int y, int width, int height, Component message) {
-        setPosition(x, y);
-        this.width = width;
-        this.height = height;
-        this.message = message;
-    }
+    public AbstractWidget(int x, int y, int w, int h, Component m) { setPosition(x, y); width = w; height = h; message = m; }
 
-    @Override
-    public final void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        if (!visible) return;
-        isHovered = mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
-        renderWidget(graphics, mouseX, mouseY, partialTick);
-    }
+    boolean over(double mx, double my) { return mx >= x && my >= y && mx < x + width && my < y + height; }
 
-    protected abstract void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick);
+    public final void render(GuiGraphics g, int mx, int my, float t) { isHovered = over(mx, my); if (visible) renderWidget(g, mx, my, t); }
 
-    public abstract void onClick(double mouseX, double mouseY);
+    protected abstract void renderWidget(GuiGraphics g, int mx, int my, float t);
+    public abstract void onClick(double mx, double my);
 
-    @Override
-    public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        if (!visible || button != 0 || mouseX < x || mouseY < y || mouseX >= x + width || mouseY >= y + height) return false;
-        onClick(mouseX, mouseY);
+    public boolean mouseClicked(double mx, double my, int b) {
+        if (!visible || b != 0 || !over(mx, my)) return false;
+        onClick(mx, my);
         return true;
     }
 
     public boolean isHoveredOrFocused() { return isHovered; }
-
     public int getX() { return x; }
-
     public int getY() { return y; }
-
-    public void setPosition(int x, int y) {
-        this.x = x;
-        this.y = y;
-    }
-
     public int getWidth() { return width; }
-
     public int getHeight() { return height; }
+    public void setTooltip(Tooltip t) {}
 
-    public Component getMessage() { return message; }
-
-    public void setTooltip(Tooltip tooltip) {}
+    public void setPosition(int x, int y) { this.x = x; this.y = y; }
 }

@@ -1,43 +1,32 @@
-// Stand-in for Minecraft 1.21.1's Button: a widget that runs its action when clicked; draws its label as text.
+// Stand-in for Minecraft 1.21.1's Button: runs its action on click.
 package net.minecraft.client.gui.components;
 
 import java.util.function.Supplier;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.*;
 
 public class Button extends AbstractWidget {
     public static final CreateNarration DEFAULT_NARRATION = Supplier::get;
-    protected final OnPress onPress;
+    final OnPress onPress;
 
-    protected Button(int x, int y, int width, int height, Component message, OnPress onPress, CreateNarration narration) {
-        super(x, y, width, height, message);
-        this.onPress = onPress;
-    }
+    protected Button(int x, int y, int w, int h, Component m, OnPress p, CreateNarration n) { super(x, y, w, h, m); onPress = p; }
 
-    public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
+    public static Builder builder(Component m, OnPress p) { return new Builder(m, p, 0, 0, 150, 20); }
+    public void onClick(double mx, double my) { onPress.onPress(this); }
 
-    @Override
-    public void onClick(double mouseX, double mouseY) { onPress.onPress(this); }
-
-    @Override
-    protected void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        graphics.drawCenteredString(Minecraft.getInstance().font, getMessage(), getX() + width / 2, getY() + (height - 8) / 2, 0xFFFFFF);
+    protected void renderWidget(net.minecraft.client.gui.GuiGraphics g, int mx, int my, float t) {
+        g.drawCenteredString(net.minecraft.client.Minecraft.getInstance().font, message, x + width / 2, y + (height - 8) / 2, 0xFFFFFF);
     }
 
     public interface OnPress {
-        void onPress(Button button);
+        void onPress(Button b);
     }
 
     public interface CreateNarration {
-        MutableComponent createNarrationMessage(Supplier<MutableComponent> defaultMessage);
+        MutableComponent createNarrationMessage(Supplier<MutableComponent> m);
     }
 
-    public record Builder(Component message, OnPress onPress, int[] bounds) {
-        Builder(Component message, OnPress onPress) { this(message, onPress, new int[]{0, 0, 150, 20}); }
-
-        public Builder bounds(int x, int y, int width, int height) { return new Builder(message, onPress, new int[]{x, y, width, height}); }
-
-        public Button build() { return new Button(bounds[0], bounds[1], bounds[2], bounds[3], message, onPress, DEFAULT_NARRATION); }
+    public record Builder(Component m, OnPress p, int x, int y, int w, int h) {
+        public Builder bounds(int x, int y, int w, int h) { return new Builder(m, p, x, y, w, h); }
+        public Button build() { return new Button(x, y, w, h, m, p, DEFAULT_NARRATION); }
     }
 }

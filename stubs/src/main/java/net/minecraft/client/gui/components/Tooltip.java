@@ -1,8 +1,6 @@
-// Stand-in for Minecraft 1.21.1's Tooltip: the message shown when hovering a widget; nothing is drawn here.
+// Stand-in for Minecraft 1.21.1's Tooltip: hover text; not drawn.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.network.chat.Component;
-
 public class Tooltip {
-    public static Tooltip create(Component message) { return new Tooltip(); }
+    public static Tooltip create(net.minecraft.network.chat.Component m) { return new Tooltip(); }
 }

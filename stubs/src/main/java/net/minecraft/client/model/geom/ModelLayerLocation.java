@@ -1,6 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ModelLayerLocation: names one layer of a model.
+// Stand-in for Minecraft 1.21.1's ModelLayerLocation: a model layer name.
 package net.minecraft.client.model.geom;
 
-import net.minecraft.resources.ResourceLocation;
-
-public record ModelLayerLocation(ResourceLocation model, String layer) {}
+public record ModelLayerLocation(net.minecraft.resources.ResourceLocation model, String layer) {}

@@ -1,20 +1,13 @@
-// Stand-in for Minecraft 1.21.1's ModelPart: a baked part with named children and a rotation; rendering draws nothing.
+// Stand-in for Minecraft 1.21.1's ModelPart: a baked part; draws nothing.
 package net.minecraft.client.model.geom;
 
-import com.mojang.blaze3d.vertex.*;
-import java.util.*;
+import java.util.Map;
 
-public final class ModelPart {
+public class ModelPart {
     public float xRot;
-    private final Map<String, ModelPart> children;
+    final Map<String, ModelPart> children;
 
-    public ModelPart(Map<String, ModelPart> children) { this.children = children; }
-
-    public ModelPart getChild(String name) {
-        ModelPart child = children.get(name);
-        if (child == null) throw new NoSuchElementException("Can't find part " + name);
-        return child;
-    }
-
-    public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay) {}
+    public ModelPart(Map<String, ModelPart> c) { children = c; }
+    public ModelPart getChild(String n) { return children.get(n); }
+    public void render(com.mojang.blaze3d.vertex.PoseStack p, Object b, int light, int overlay) {}
 }

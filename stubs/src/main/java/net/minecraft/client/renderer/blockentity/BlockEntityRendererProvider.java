@@ -1,25 +1,12 @@
-// Stand-in for Minecraft 1.21.1's BlockEntityRendererProvider: makes a block entity renderer from the client's models and font.
+// Stand-in for Minecraft 1.21.1's BlockEntityRendererProvider: a renderer factory.
 package net.minecraft.client.renderer.blockentity;
 
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.model.geom.*;
-import net.minecraft.world.level.block.entity.BlockEntity;
 
-@FunctionalInterface
-public interface BlockEntityRendererProvider<T extends BlockEntity> {
-    BlockEntityRenderer<T> create(Context context);
+public interface BlockEntityRendererProvider<T extends net.minecraft.world.level.block.entity.BlockEntity> {
+    BlockEntityRenderer<T> create(Context c);
 
-    class Context {
-        private final EntityModelSet modelSet;
-        private final Font font;
-
-        public Context(EntityModelSet modelSet, Font font) {
-            this.modelSet = modelSet;
-            this.font = font;
-        }
-
-        public ModelPart bakeLayer(ModelLayerLocation layer) { return modelSet.bakeLayer(layer); }
-
-        public Font getFont() { return font; }
+    record Context(EntityModelSet models, net.minecraft.client.gui.Font getFont) {
+        public ModelPart bakeLayer(ModelLayerLocation l) { return models.bakeLayer(l); }
     }
 }

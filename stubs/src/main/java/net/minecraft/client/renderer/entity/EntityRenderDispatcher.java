@@ -1,21 +1,10 @@
-// Stand-in for Minecraft 1.21.1's EntityRenderDispatcher: the renderer of each entity type, made on reload, used each frame.
+// Stand-in for Minecraft 1.21.1's EntityRenderDispatcher: renderers by type.
 package net.minecraft.client.renderer.entity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.Map;
-import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.entity.*;
 
 public class EntityRenderDispatcher {
-    private Map<EntityType<?>, EntityRenderer<?>> renderers = Map.of();
+    final java.util.Map<EntityType<?>, EntityRenderer<?>> renderers = new java.util.HashMap<>();
 
-    public void onResourceManagerReload() { renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context()); }
-
-    @SuppressWarnings("unchecked")
-    public <T extends Entity> EntityRenderer<? super T> getRenderer(T entity) { return (EntityRenderer<? super T>) renderers.get(entity.getType()); }
-
-    public <E extends Entity> void render(E entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
-        EntityRenderer<? super E> renderer = getRenderer(entity);
-        if (renderer != null) renderer.render(entity, yaw, partialTick, poseStack, buffers, packedLight);
-    }
+    public <T extends Entity> EntityRenderer<? super T> getRenderer(T e) { return (EntityRenderer<? super T>) renderers.get(e.getType()); }
 }

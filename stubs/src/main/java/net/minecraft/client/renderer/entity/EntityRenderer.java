@@ -1,15 +1,7 @@
-// Stand-in for Minecraft 1.21.1's EntityRenderer: draws one kind of entity each frame.
+// Stand-in for Minecraft 1.21.1's EntityRenderer: draws an entity.
 package net.minecraft.client.renderer.entity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
-
-public abstract class EntityRenderer<T extends Entity> {
-    protected EntityRenderer(EntityRendererProvider.Context context) {}
-
-    public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {}
-
-    public abstract ResourceLocation getTextureLocation(T entity);
+public abstract class EntityRenderer<T extends net.minecraft.world.entity.Entity> {
+    protected EntityRenderer(EntityRendererProvider.Context c) {}
+    public abstract net.minecraft.resources.ResourceLocation getTextureLocation(T e);
 }

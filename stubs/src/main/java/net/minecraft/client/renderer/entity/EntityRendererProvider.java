@@ -1,12 +1,8 @@
-// Stand-in for Minecraft 1.21.1's EntityRendererProvider: makes an entity renderer from the client's context.
+// Stand-in for Minecraft 1.21.1's EntityRendererProvider: a renderer factory.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.world.entity.Entity;
+public interface EntityRendererProvider<T extends net.minecraft.world.entity.Entity> {
+    EntityRenderer<T> create(Context c);
 
-@FunctionalInterface
-public interface EntityRendererProvider<T extends Entity> {
-    EntityRenderer<T> create(Context context);
-
-    class Context {
-    }
+    class Context {}
 }

@@ -1,19 +1,10 @@
-// Stand-in for Minecraft 1.21.1's EntityRenderers: the renderer provider of each entity type, and the renderers made from them.
+// Stand-in for Minecraft 1.21.1's EntityRenderers: makes renderers.
 package net.minecraft.client.renderer.entity;
 
-import java.util.*;
 import net.minecraft.world.entity.*;
 
-public final class EntityRenderers {
-    private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new LinkedHashMap<>();
-
-    private EntityRenderers() {}
-
-    public static <T extends Entity> void register(EntityType<? extends T> type, EntityRendererProvider<T> provider) { PROVIDERS.put(type, provider); }
-
-    public static Map<EntityType<?>, EntityRenderer<?>> createEntityRenderers(EntityRendererProvider.Context context) {
-        Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
-        PROVIDERS.forEach((type, provider) -> renderers.put(type, provider.create(context)));
-        return renderers;
+public class EntityRenderers {
+    public static <T extends Entity> void register(EntityType<? extends T> t, EntityRendererProvider<T> p) {
+        net.minecraft.client.Minecraft.getInstance().getEntityRenderDispatcher().renderers.put(t, p.create(new EntityRendererProvider.Context()));
     }
 }

@@ -1,9 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ClientboundContainerSetSlotPacket: one slot of an open container, as the server sets it.
+// Stand-in for Minecraft 1.21.1's ClientboundContainerSetSlotPacket: a slot update.
 package net.minecraft.network.protocol.game;
 
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.world.item.ItemStack;
-
-public record ClientboundContainerSetSlotPacket(int containerId, int stateId, int slot, ItemStack itemStack) implements Packet<ClientGamePacketListener> {
-    @Override public void handle(ClientGamePacketListener listener) { listener.handleContainerSetSlot(this); }
-}
+public record ClientboundContainerSetSlotPacket(int containerId, int stateId, int slot, net.minecraft.world.item.ItemStack itemStack) implements net.minecraft.network.protocol.Packet<ClientGamePacketListener> {}

@@ -1,13 +1,9 @@
-// Stand-in for Minecraft 1.21.1's Resource: one file of a resource pack, here a classpath entry.
+// Stand-in for Minecraft 1.21.1's Resource: a classpath file.
 package net.minecraft.server.packs.resources;
 
 import java.io.*;
-import java.net.URL;
+import java.net.*;
 
-public class Resource {
-    private final URL url;
-
-    public Resource(URL url) { this.url = url; }
-
+public record Resource(URL url) {
     public InputStream open() throws IOException { return url.openStream(); }
 }

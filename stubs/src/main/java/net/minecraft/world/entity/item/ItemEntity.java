@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ItemEntity: a dropped item stack that falls, ages and is picked up by players.
+// Stand-in for Minecraft 1.21.1's ItemEntity: a dropped item stack.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.*;
@@ -8,41 +8,36 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.EMPTY;
-    private int age, pickupDelay;
+    private int pickupDelay;
 
-    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
+    public ItemEntity(EntityType<? extends ItemEntity> t, Level l) { super(t, l); }
 
-    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) { this(level, x, y, z, stack, level.random.nextDouble() * 0.2 - 0.1, 0.2, level.random.nextDouble() * 0.2 - 0.1); }
-
-    public ItemEntity(Level level, double x, double y, double z, ItemStack stack, double dx, double dy, double dz) {
-        this(EntityType.ITEM, level);
+    public ItemEntity(Level l, double x, double y, double z, ItemStack s) {
+        this(EntityType.ITEM, l);
         setPos(x, y, z);
-        setDeltaMovement(dx, dy, dz);
-        item = stack;
+        setDeltaMovement(l.random.nextDouble() * .2 - .1, .2, l.random.nextDouble() * .2 - .1);
+        item = s;
     }
 
     public ItemStack getItem() { return item; }
-    public void setItem(ItemStack stack) { item = stack; }
+    public void setItem(ItemStack s) { item = s; }
     public boolean hasPickUpDelay() { return pickupDelay > 0; }
     public void setDefaultPickUpDelay() { pickupDelay = 10; }
-    @Override protected double getDefaultGravity() { return 0.04; }
+    protected double getDefaultGravity() { return .04; }
 
-    @Override
     public void tick() {
         super.tick();
         if (pickupDelay > 0) pickupDelay--;
         applyGravity();
         move(MoverType.SELF, getDeltaMovement());
-        double friction = onGround() ? 0.588 : 0.98;
-        setDeltaMovement(getDeltaMovement().multiply(friction, 0.98, friction));
-        if (++age >= 6000 || item.isEmpty()) discard();
+        double f = onGround() ? .588 : .98;
+        setDeltaMovement(getDeltaMovement().multiply(f, .98, f));
     }
 
-    @Override
-    public void playerTouch(Player player) {
-        int count = item.getCount();
-        if (level().isClientSide || pickupDelay > 0 || !player.getInventory().add(item)) return;
-        player.take(this, count);
+    public void playerTouch(Player p) {
+        int n = item.getCount();
+        if (pickupDelay > 0 || !p.getInventory().add(item)) return;
+        p.take(this, n);
         discard();
     }
 }

@@ -1,21 +1,11 @@
-// Stand-in for Minecraft 1.21.1's Monster: a hostile pathfinding mob.
+// Stand-in for Minecraft 1.21.1's Monster: a hostile mob.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.Level;
 
 public abstract class Monster extends PathfinderMob {
-    protected Monster(EntityType<? extends Monster> type, Level level) {
-        super(type, level);
-        xpReward = 5;
-    }
-
+    protected Monster(EntityType<? extends Monster> t, Level l) { super(t, l); }
     public static AttributeSupplier.Builder createMonsterAttributes() { return createMobAttributes().add(Attributes.ATTACK_DAMAGE); }
-
-    @Override
-    public SoundSource getSoundSource() { return SoundSource.HOSTILE; }
 }

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Abilities: what a player may do in its game mode.
+// Stand-in for Minecraft 1.21.1's Abilities: a player's game mode abilities.
 package net.minecraft.world.entity.player;
 
-public class Abilities {
-    public boolean invulnerable, flying, mayfly, instabuild, mayBuild = true;
-}
+public class Abilities { public boolean invulnerable, flying, instabuild, mayBuild = true; }

@@ -1,45 +1,33 @@
-// Stand-in for Minecraft 1.21.1's Inventory: a player's main slots, armor and offhand as one container; ticks the items it holds.
+// Stand-in for Minecraft 1.21.1's Inventory: a player's slots as one container.
 package net.minecraft.world.entity.player;
 
-import java.util.List;
+import java.util.stream.IntStream;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory implements Container {
     public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY), armor = NonNullList.withSize(4, ItemStack.EMPTY), offhand = NonNullList.withSize(1, ItemStack.EMPTY);
-    private final List<NonNullList<ItemStack>> compartments = List.of(items, armor, offhand);
     public final Player player;
     public int selected;
 
-    public Inventory(Player player) { this.player = player; }
+    public Inventory(Player p) { player = p; }
+    public int getContainerSize() { return 41; }
+    public boolean isEmpty() { return IntStream.range(0, 41).allMatch(i -> getItem(i).isEmpty()); }
+    public ItemStack getItem(int i) { return i < 36 ? items.get(i) : i < 40 ? armor.get(i - 36) : offhand.get(0); }
+    public void setItem(int i, ItemStack s) { if (i < 36) items.set(i, s); else if (i < 40) armor.set(i - 36, s); else offhand.set(0, s); }
+    public ItemStack removeItem(int i, int n) { return getItem(i).split(n); }
+    public ItemStack removeItemNoUpdate(int i) { ItemStack s = getItem(i); setItem(i, ItemStack.EMPTY); return s; }
+    public void tick() { for (int i = 0; i < 41; i++) getItem(i).inventoryTick(player.level(), player, i, i == selected); }
 
-    public ItemStack getSelected() { return items.get(selected); }
-    @Override public int getContainerSize() { return 41; }
-    @Override public boolean isEmpty() { return compartments.stream().allMatch(list -> list.stream().allMatch(ItemStack::isEmpty)); }
-    @Override public ItemStack getItem(int slot) { return slot < 36 ? items.get(slot) : slot < 40 ? armor.get(slot - 36) : offhand.get(slot - 40); }
-    @Override public void setItem(int slot, ItemStack stack) { (slot < 36 ? items : slot < 40 ? armor : offhand).set(slot < 36 ? slot : slot < 40 ? slot - 36 : 0, stack); }
-    @Override public ItemStack removeItem(int slot, int count) { return getItem(slot).split(count); }
-
-    @Override
-    public ItemStack removeItemNoUpdate(int slot) {
-        ItemStack stack = getItem(slot);
-        setItem(slot, ItemStack.EMPTY);
-        return stack;
-    }
-
-    public boolean add(ItemStack stack) {
-        for (ItemStack slot : items)
-            if (!slot.isEmpty() && ItemStack.isSameItemSameComponents(slot, stack)) {
-                int moved = Math.min(stack.getCount(), slot.getMaxStackSize() - slot.getCount());
-                slot.grow(moved);
-                stack.shrink(moved);
+    public boolean add(ItemStack s) {
+        for (ItemStack in : items)
+            if (ItemStack.isSameItemSameComponents(in, s)) {
+                int n = Math.min(s.getCount(), in.getMaxStackSize() - in.getCount());
+                in.grow(n);
+                s.shrink(n);
             }
-        for (int i = 0; i < items.size() && !stack.isEmpty(); i++) if (items.get(i).isEmpty()) items.set(i, stack.split(stack.getCount()));
-        return stack.isEmpty();
-    }
-
-    public void tick() {
-        for (int slot = 0; slot < getContainerSize(); slot++) if (!getItem(slot).isEmpty()) getItem(slot).inventoryTick(player.level(), player, slot, slot == selected);
+        for (int i = 0; i < 36 && !s.isEmpty(); i++) if (items.get(i).isEmpty()) items.set(i, s.split(s.getCount()));
+        return s.isEmpty();
     }
 }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 1.21.1's Player: inventory, abilities, item cooldowns, experience; attacks, interacts and picks up items; moved only by its client (here: the test), on the ground when a solid block is under its feet.
+// Stand-in for Minecraft 1.21.1's Player: inventory, abilities, cooldowns; attacks, interacts, picks up.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.*;
 import net.minecraft.world.damagesource.DamageSource;
@@ -23,57 +22,33 @@ public abstract class Player extends LivingEntity {
     private final GameProfile gameProfile;
     public int totalExperience;
 
-    public Player(Level level, BlockPos pos, float yRot, GameProfile profile) {
-        super(EntityType.PLAYER, level);
-        gameProfile = profile;
-        uuid = profile.getId();
-        moveTo(pos, yRot, 0);
-    }
+    public Player(Level l, BlockPos p, float yRot, GameProfile g) { super(EntityType.PLAYER, l); gameProfile = g; uuid = g.getId(); moveTo(p, yRot, 0); }
 
-    public static AttributeSupplier.Builder createAttributes() { return createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1).add(Attributes.MOVEMENT_SPEED, 0.1).add(Attributes.ATTACK_SPEED); }
-
+    public static AttributeSupplier.Builder createAttributes() { return createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1).add(Attributes.MOVEMENT_SPEED, .1); }
     public abstract boolean isCreative();
     public Inventory getInventory() { return inventory; }
     public Abilities getAbilities() { return abilities; }
     public ItemCooldowns getCooldowns() { return cooldowns; }
-    public void displayClientMessage(Component message, boolean overlay) {}
-    public void giveExperiencePoints(int amount) { totalExperience += amount; }
+    public void displayClientMessage(Component c, boolean overlay) {}
+    public void giveExperiencePoints(int n) { totalExperience += n; }
     public boolean isTextFilteringEnabled() { return false; }
-    @Override public Component getName() { return Component.literal(gameProfile.getName()); }
-    @Override public SoundSource getSoundSource() { return SoundSource.PLAYERS; }
-    @Override public void travel(Vec3 input) { move(MoverType.SELF, Vec3.ZERO); }
-    @Override public boolean isInvulnerableTo(DamageSource source) { return super.isInvulnerableTo(source) || abilities.invulnerable && !source.is(DamageTypeTags.BYPASSES_INVULNERABILITY); }
-    @Override public boolean canBeSeenAsEnemy() { return !abilities.invulnerable && super.canBeSeenAsEnemy(); }
+    public Component getName() { return Component.literal(gameProfile.getName()); }
+    public void travel(Vec3 in) { move(MoverType.SELF, Vec3.ZERO); }
+    public boolean isInvulnerableTo(DamageSource s) { return super.isInvulnerableTo(s) || abilities.invulnerable && !s.is(DamageTypeTags.BYPASSES_INVULNERABILITY); }
+    private int slot(EquipmentSlot s) { return s == EquipmentSlot.MAINHAND ? inventory.selected : s == EquipmentSlot.OFFHAND ? 40 : 34 + s.ordinal(); }
+    public ItemStack getItemBySlot(EquipmentSlot s) { return inventory.getItem(slot(s)); }
+    public void setItemSlot(EquipmentSlot s, ItemStack i) { inventory.setItem(slot(s), i); }
+    public void tick() { super.tick(); cooldowns.tick(); }
+    public void attack(Entity e) { e.hurt(damageSources().playerAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE)); }
 
-    @Override
-    public ItemStack getItemBySlot(EquipmentSlot slot) {
-        return slot == EquipmentSlot.MAINHAND ? inventory.getSelected() : slot == EquipmentSlot.OFFHAND ? inventory.offhand.get(0) : inventory.armor.get(slot.getIndex());
-    }
-
-    @Override
-    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
-        if (slot == EquipmentSlot.MAINHAND) inventory.items.set(inventory.selected, stack);
-        else if (slot == EquipmentSlot.OFFHAND) inventory.offhand.set(0, stack);
-        else inventory.armor.set(slot.getIndex(), stack);
-    }
-
-    @Override
-    public void tick() {
-        super.tick();
-        cooldowns.tick();
-    }
-
-    @Override
     public void aiStep() {
         super.aiStep();
         inventory.tick();
-        if (isAlive() && !isSpectator()) for (Entity entity : level().getEntities(this, getBoundingBox().inflate(1, 0.5, 1))) entity.playerTouch(this);
+        if (isAlive()) for (Entity e : level().getEntities(this, getBoundingBox().inflate(1, .5, 1))) e.playerTouch(this);
     }
 
-    public void attack(Entity target) { target.hurt(damageSources().playerAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE)); }
-
-    public InteractionResult interactOn(Entity entity, InteractionHand hand) {
-        InteractionResult result = isSpectator() ? InteractionResult.PASS : entity.interact(this, hand);
-        return result.consumesAction() || isSpectator() || !(entity instanceof LivingEntity living) ? result : getItemInHand(hand).interactLivingEntity(this, living, hand);
+    public InteractionResult interactOn(Entity e, InteractionHand h) {
+        InteractionResult r = e.interact(this, h);
+        return r.consumesAction() || !(e instanceof LivingEntity l) ? r : getItemInHand(h).interactLivingEntity(this, l, h);
     }
 }

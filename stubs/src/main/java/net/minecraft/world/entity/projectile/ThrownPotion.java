@@ -1,42 +1,29 @@
-// Stand-in for Minecraft 1.21.1's ThrownPotion: a splash potion that on hitting a block douses fire around it; every splash counts as water here.
+// Stand-in for Minecraft 1.21.1's ThrownPotion: a splash potion that douses fire where it lands.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.*;
 
 public class ThrownPotion extends Projectile {
-    private ItemStack item = ItemStack.EMPTY;
+    public ThrownPotion(EntityType<? extends ThrownPotion> t, Level l) { super(t, l); }
 
-    public ThrownPotion(EntityType<? extends ThrownPotion> type, Level level) { super(type, level); }
+    public ThrownPotion(Level l, LivingEntity owner) { this(EntityType.POTION, l); setPos(owner.getX(), owner.getEyeY() - .1, owner.getZ()); setOwner(owner); }
 
-    public ThrownPotion(Level level, LivingEntity owner) {
-        this(EntityType.POTION, level);
-        setPos(owner.getX(), owner.getEyeY() - 0.1, owner.getZ());
-        setOwner(owner);
-    }
+    protected double getDefaultGravity() { return .05; }
 
-    public ItemStack getItem() { return item; }
-    public void setItem(ItemStack stack) { item = stack.copy(); }
-    @Override protected double getDefaultGravity() { return 0.05; }
-
-    @Override
-    protected void onHit(HitResult hit) {
-        super.onHit(hit);
-        if (!level().isClientSide) discard();
-    }
-
-    @Override
-    protected void onHitBlock(BlockHitResult hit) {
+    protected void onHit(HitResult h) {
         if (level().isClientSide) return;
-        BlockPos pos = hit.getBlockPos().relative(hit.getDirection());
-        dowseFire(pos);
-        dowseFire(pos.relative(hit.getDirection().getOpposite()));
-        for (Direction d : new Direction[] {Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST}) dowseFire(pos.relative(d));
+        if (h instanceof BlockHitResult b) {
+            BlockPos p = b.getBlockPos().relative(b.getDirection());
+            dowseFire(p);
+            dowseFire(b.getBlockPos());
+            for (Direction d : new Direction[] {Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST}) dowseFire(p.relative(d));
+        }
+        discard();
     }
 
-    private void dowseFire(BlockPos pos) { if (level().getBlockState(pos).is(Blocks.FIRE)) level().destroyBlock(pos, false, this); }
+    private void dowseFire(BlockPos p) { if (level().getBlockState(p).is(Blocks.FIRE)) level().destroyBlock(p, false, this); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockPlaceContext: where a block item places its block (the clicked block if replaceable, else beside it).
+// Stand-in for Minecraft 1.21.1's BlockPlaceContext: where a block item places.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
@@ -7,10 +7,11 @@ public class BlockPlaceContext extends UseOnContext {
     private final BlockPos pos;
 
     public BlockPlaceContext(UseOnContext c) {
-        super(c.getLevel(), c.getPlayer(), c.getHand(), c.getItemInHand(), c.getHitResult());
-        pos = c.getLevel().getBlockState(c.getClickedPos()).canBeReplaced() ? c.getClickedPos() : c.getClickedPos().relative(c.getClickedFace());
+        super(c.p, c.h, c.r);
+        BlockPos b = c.getClickedPos();
+        pos = getLevel().getBlockState(b).canBeReplaced() ? b : b.relative(c.getClickedFace());
     }
 
-    @Override public BlockPos getClickedPos() { return pos; }
+    public BlockPos getClickedPos() { return pos; }
     public boolean canPlace() { return getLevel().getBlockState(pos).canBeReplaced(); }
 }

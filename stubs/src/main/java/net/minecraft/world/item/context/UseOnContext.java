@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's UseOnContext: who used which item on which block face.
+// Stand-in for Minecraft 1.21.1's UseOnContext: an item used on a block face.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;
@@ -9,28 +9,15 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class UseOnContext {
-    private final Player player;
-    private final InteractionHand hand;
-    private final BlockHitResult hitResult;
-    private final Level level;
-    private final ItemStack itemStack;
+    final Player p;
+    final InteractionHand h;
+    final BlockHitResult r;
 
-    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) { this(player.level(), player, hand, player.getItemInHand(hand), hit); }
-
-    protected UseOnContext(Level level, Player player, InteractionHand hand, ItemStack stack, BlockHitResult hit) {
-        this.player = player;
-        this.hand = hand;
-        this.hitResult = hit;
-        this.itemStack = stack;
-        this.level = level;
-    }
-
-    protected final BlockHitResult getHitResult() { return hitResult; }
-    public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
-    public Direction getClickedFace() { return hitResult.getDirection(); }
-    public ItemStack getItemInHand() { return itemStack; }
-    public Player getPlayer() { return player; }
-    public InteractionHand getHand() { return hand; }
-    public Level getLevel() { return level; }
-    public Direction getHorizontalDirection() { return player == null ? Direction.NORTH : player.getDirection(); }
+    public UseOnContext(Player p, InteractionHand h, BlockHitResult r) { this.p = p; this.h = h; this.r = r; }
+    public BlockPos getClickedPos() { return r.getBlockPos(); }
+    public Direction getClickedFace() { return r.getDirection(); }
+    public ItemStack getItemInHand() { return p.getItemInHand(h); }
+    public Player getPlayer() { return p; }
+    public Level getLevel() { return p.level(); }
+    public Direction getHorizontalDirection() { return p.getDirection(); }
 }

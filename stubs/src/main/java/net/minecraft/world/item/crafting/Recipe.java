@@ -1,12 +1,11 @@
-// Stand-in for Minecraft 1.21.1's Recipe: matches an input and makes its result.
+// Stand-in for Minecraft 1.21.1's Recipe: matches an input, makes its result.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-public interface Recipe<T extends RecipeInput> {
-    boolean matches(T input, Level level);
-    ItemStack assemble(T input, HolderLookup.Provider registries);
-    RecipeType<?> getType();
+public interface Recipe<T> {
+    boolean matches(T in, Level l);
+    ItemStack assemble(T in, HolderLookup.Provider r);
 }

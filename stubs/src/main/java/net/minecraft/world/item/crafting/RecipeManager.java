@@ -1,62 +1,52 @@
-// Stand-in for Minecraft 1.21.1's RecipeManager: reads the shapeless crafting recipes in data/<ns>/recipe/ of class-path folders.
+// Stand-in for Minecraft 1.21.1's RecipeManager: the shapeless recipes in data/<ns>/recipe/.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.*;
-import java.net.URL;
-import java.nio.file.*;
+import java.io.*;
 import java.util.*;
-import java.util.regex.*;
-import java.util.stream.Stream;
-import net.minecraft.core.registries.*;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
+import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 public class RecipeManager {
-    private static final Pattern PATH = Pattern.compile("([^/]+)/recipe/(.+)\\.json");
-    private List<RecipeHolder<?>> recipes;
+    private List<RecipeHolder<?>> all;
 
-    public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level, RecipeHolder<T> last) {
-        if (input.isEmpty()) return Optional.empty();
-        if (last != null && last.value().matches(input, level)) return Optional.of(last);
-        for (RecipeHolder<?> h : recipes()) if (h.value().getType() == type && ((T) h.value()).matches(input, level)) return Optional.of((RecipeHolder<T>) h);
-        return Optional.empty();
+    public <I, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> t, I in, Level l, RecipeHolder<T> last) {
+        return all().stream().filter(h -> ((T) h.value()).matches(in, l)).map(h -> (RecipeHolder<T>) h).findFirst();
     }
 
-    public Optional<RecipeHolder<?>> byKey(ResourceLocation id) { return recipes().stream().filter(h -> h.id().equals(id)).findFirst(); }
+    public Optional<RecipeHolder<?>> byKey(ResourceLocation id) { return all().stream().filter(h -> h.id().equals(id)).findFirst(); }
 
-    private List<RecipeHolder<?>> recipes() {
-        if (recipes != null) return recipes;
-        recipes = new ArrayList<>();
-        Objects.requireNonNull(Items.AIR);
-        try {
-            for (URL url : Collections.list(RecipeManager.class.getClassLoader().getResources("data"))) {
-                if (!url.getProtocol().equals("file")) continue;
-                Path root = Path.of(url.toURI());
-                try (Stream<Path> files = Files.walk(root)) {
-                    for (Path p : files.toList()) {
-                        Matcher m = PATH.matcher(root.relativize(p).toString().replace('\\', '/'));
-                        if (m.matches()) read(ResourceLocation.fromNamespaceAndPath(m.group(1), m.group(2)), JsonParser.parseString(Files.readString(p)).getAsJsonObject());
-                    }
+    private List<RecipeHolder<?>> all() {
+        if (all == null && Items.AIR != null) try {
+            all = new ArrayList<>();
+            for (var e : new ResourceManager("data", getClass().getClassLoader()).listResources("recipe", i -> true).entrySet())
+                try (var in = new InputStreamReader(e.getValue().open())) {
+                    JsonObject j = JsonParser.parseReader(in).getAsJsonObject();
+                    List<Item> items = new ArrayList<>();
+                    j.getAsJsonArray("ingredients").forEach(i -> items.add(item(i.getAsJsonObject().get("item"))));
+                    String p = e.getKey().getPath();
+                    all.add(new RecipeHolder<>(ResourceLocation.fromNamespaceAndPath(e.getKey().getNamespace(), p.substring(7, p.length() - 5)),
+                            new Shapeless(new ItemStack(item(j.getAsJsonObject("result").get("id"))), items)));
                 }
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException("Cannot read recipes", e);
+        } catch (IOException x) {
+            throw new UncheckedIOException(x);
         }
-        return recipes;
+        return all;
     }
 
-    private void read(ResourceLocation id, JsonObject json) {
-        if (!json.get("type").getAsString().equals("minecraft:crafting_shapeless")) return;
-        List<Ingredient> ingredients = new ArrayList<>();
-        for (JsonElement e : json.getAsJsonArray("ingredients")) {
-            JsonObject o = e.getAsJsonObject();
-            ingredients.add(o.has("tag") ? Ingredient.of(TagKey.create(Registries.ITEM, ResourceLocation.parse(o.get("tag").getAsString())))
-                    : Ingredient.of(BuiltInRegistries.ITEM.get(ResourceLocation.parse(o.get("item").getAsString()))));
+    private static Item item(JsonElement id) { return BuiltInRegistries.ITEM.get(ResourceLocation.parse(id.getAsString())); }
+
+    record Shapeless(ItemStack result, List<Item> items) implements CraftingRecipe {
+        public boolean matches(CraftingInput in, Level l) {
+            List<Item> left = new ArrayList<>(items);
+            for (ItemStack s : in.items()) if (!s.isEmpty() && !left.remove(s.getItem())) return false;
+            return left.isEmpty();
         }
-        JsonObject r = json.getAsJsonObject("result");
-        ItemStack result = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(r.get("id").getAsString())), r.has("count") ? r.get("count").getAsInt() : 1);
-        recipes.add(new RecipeHolder<>(id, new ShapelessRecipe("", result, ingredients)));
+
+        public ItemStack assemble(CraftingInput in, HolderLookup.Provider r) { return result.copy(); }
     }
 }

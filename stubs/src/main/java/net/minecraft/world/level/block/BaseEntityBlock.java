@@ -1,24 +1,18 @@
-// Stand-in for Minecraft 1.21.1's BaseEntityBlock: a block with a block entity that receives block events.
+// Stand-in for Minecraft 1.21.1's BaseEntityBlock: block with a block entity.
 package net.minecraft.world.level.block;
 
-import com.mojang.serialization.MapCodec;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
-    protected BaseEntityBlock(BlockBehaviour.Properties properties) { super(properties); }
-
+    protected BaseEntityBlock(Properties p) { super(p); }
     protected abstract MapCodec<? extends BaseEntityBlock> codec();
-    @Override protected RenderShape getRenderShape(BlockState state) { return RenderShape.INVISIBLE; }
+    @Override protected boolean triggerEvent(BlockState s, Level l, BlockPos p, int t, int d) { BlockEntity be = l.getBlockEntity(p); return be != null && be.triggerEvent(t, d); }
 
-    @Override protected boolean triggerEvent(BlockState state, Level level, BlockPos pos, int type, int data) {
-        BlockEntity be = level.getBlockEntity(pos);
-        return be != null && be.triggerEvent(type, data);
-    }
-
-    protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> createTickerHelper(BlockEntityType<A> actual, BlockEntityType<E> expected, BlockEntityTicker<? super E> ticker) {
-        return actual == expected ? (BlockEntityTicker<A>) ticker : null;
+    protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> createTickerHelper(BlockEntityType<A> a, BlockEntityType<E> e, BlockEntityTicker<? super E> t) {
+        return a == e ? (BlockEntityTicker<A>) t : null;
     }
 }

@@ -1,50 +1,43 @@
-// Stand-in for Minecraft 1.21.1's Block: a block type with its state definition and default state.
+// Stand-in for Minecraft 1.21.1's Block: a block type.
 package net.minecraft.world.level.block;
 
-import com.mojang.serialization.MapCodec;
-import java.util.function.Function;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.LivingEntity;
+import com.mojang.serialization.*;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
-    public static final int UPDATE_NEIGHBORS = 1, UPDATE_CLIENTS = 2, UPDATE_ALL = 3;
-    protected final StateDefinition<Block, BlockState> stateDefinition;
+    public static final int UPDATE_CLIENTS = 2, UPDATE_ALL = 3;
     private BlockState defaultBlockState;
 
-    public Block(BlockBehaviour.Properties properties) {
-        super(properties);
-        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
-        createBlockStateDefinition(builder);
-        stateDefinition = builder.create(BlockState::new);
-        defaultBlockState = stateDefinition.any();
+    public Block(Properties p) {
+        super(p);
+        StateDefinition.Builder<Block, BlockState> b = new StateDefinition.Builder<>();
+        createBlockStateDefinition(b);
+        defaultBlockState = new BlockState(this, b.values);
     }
 
-    protected static <B extends Block> MapCodec<B> simpleCodec(Function<BlockBehaviour.Properties, B> factory) {
-        return MapCodec.unit(() -> factory.apply(BlockBehaviour.Properties.of()));
-    }
-
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
-    protected final void registerDefaultState(BlockState state) { defaultBlockState = state; }
+    protected static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> f) { return MapCodec.unit(() -> f.apply(Properties.of())); }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) {}
+    protected final void registerDefaultState(BlockState s) { defaultBlockState = s; }
     public final BlockState defaultBlockState() { return defaultBlockState; }
-    public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
 
     public final BlockState withPropertiesOf(BlockState from) {
-        BlockState state = defaultBlockState();
-        for (Property p : from.getBlock().getStateDefinition().getProperties()) if (state.hasProperty(p)) state = state.setValue(p, from.getValue(p));
-        return state;
+        Map<Property<?>, Comparable<?>> m = new HashMap<>(defaultBlockState.values());
+        from.values().forEach((k, v) -> m.replace(k, v));
+        return new BlockState(this, m);
     }
 
-    public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
-    public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}
-    public void animateTick(BlockState state, Level level, BlockPos pos, RandomSource random) {}
-    public ItemStack getCloneItemStack(LevelReader level, BlockPos pos, BlockState state) { return new ItemStack(this); }
+    public BlockState getStateForPlacement(BlockPlaceContext c) { return defaultBlockState; }
+    public void setPlacedBy(Level l, BlockPos p, BlockState s, LivingEntity e, ItemStack st) {}
+    public void animateTick(BlockState s, Level l, BlockPos p, RandomSource r) {}
+    public ItemStack getCloneItemStack(LevelReader l, BlockPos p, BlockState s) { return new ItemStack(this); }
     @Override public Item asItem() { return Item.byBlock(this); }
-    @Override public String toString() { return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}"; }
 }

@@ -1,34 +1,45 @@
-// Stand-in for Minecraft 1.21.1's Blocks: the vanilla blocks used here, registered as the class loads.
+// Stand-in for Minecraft 1.21.1's Blocks: vanilla blocks used.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-import net.minecraft.world.level.block.state.properties.BlockSetType;
-import net.minecraft.world.level.material.Fluids;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.level.material.*;
+import net.minecraft.world.phys.*;
 
 public class Blocks {
-    public static final Block AIR = register("air", new Block(Properties.of().air().noCollission().replaceable()));
-    public static final Block STONE = register("stone", new Block(Properties.of()));
-    public static final Block GRASS_BLOCK = register("grass_block", new GrassBlock(Properties.of()));
-    public static final Block FARMLAND = register("farmland", new Block(Properties.of()));
-    public static final Block GRAVEL = register("gravel", new Block(Properties.of()));
-    public static final Block LECTERN = register("lectern", new Block(Properties.of()));
-    public static final Block OAK_PLANKS = register("oak_planks", new Block(Properties.of()));
-    public static final Block OAK_LOG = register("oak_log", new RotatedPillarBlock(Properties.of()));
-    public static final Block STRIPPED_OAK_LOG = register("stripped_oak_log", new RotatedPillarBlock(Properties.of()));
-    public static final Block COBWEB = register("cobweb", new WebBlock(Properties.of().noCollission()));
-    public static final Block WATER = register("water", new LiquidBlock(Fluids.WATER, Properties.of().noCollission().replaceable()));
-    public static final Block LAVA = register("lava", new LiquidBlock(Fluids.LAVA, Properties.of().noCollission().replaceable().lightLevel(s -> 15)));
-    public static final Block FIRE = register("fire", new Block(Properties.of().noCollission().replaceable().lightLevel(s -> 15)));
-    public static final Block LIGHT = register("light", new LightBlock(Properties.of().noCollission().replaceable()));
-    public static final Block SPAWNER = register("spawner", new SpawnerBlock(Properties.of().noOcclusion()));
-    public static final Block JIGSAW = register("jigsaw", new Block(Properties.of()));
-    public static final Block BELL = register("bell", new BellBlock(Properties.of().noOcclusion()));
-    public static final Block IRON_BARS = register("iron_bars", new IronBarsBlock(Properties.of().noOcclusion()));
-    public static final Block IRON_DOOR = register("iron_door", new DoorBlock(BlockSetType.IRON, Properties.of().noOcclusion()));
-    public static final Block OAK_SIGN = register("oak_sign", new StandingSignBlock(Properties.of().noCollission()));
+    public static final Block AIR = r("air", new Block(p().noCollission().replaceable())), STONE = r("stone"), GRASS_BLOCK = r("grass_block", new GrassBlock(p())),
+        FARMLAND = r("farmland"), GRAVEL = r("gravel"), LECTERN = r("lectern"), OAK_PLANKS = r("oak_planks"),
+        OAK_LOG = r("oak_log", new RotatedPillarBlock(p())), STRIPPED_OAK_LOG = r("stripped_oak_log", new RotatedPillarBlock(p())),
+        FIRE = r("fire", new Block(p().noCollission().replaceable())), LIGHT = r("light", new LightBlock(p().noCollission().replaceable())),
+        SPAWNER = r("spawner", new SpawnerBlock(p().noOcclusion())), JIGSAW = r("jigsaw"),
+        IRON_BARS = r("iron_bars", new IronBarsBlock(p().noOcclusion())), IRON_DOOR = r("iron_door", new DoorBlock(BlockSetType.IRON, p().noOcclusion())),
+        COBWEB = r("cobweb", new Block(p().noCollission()) {
+            protected void entityInside(BlockState s, Level l, BlockPos p, Entity e) { e.makeStuckInBlock(s, new Vec3(.25, .05, .25)); }
+        }), WATER = r("water", new Block(p().noCollission().replaceable()) {
+            protected FluidState getFluidState(BlockState s) { return Fluids.WATER.defaultFluidState(); }
+        }), OAK_SIGN = r("oak_sign", new BaseEntityBlock(p().noCollission()) {
+            protected MapCodec<BaseEntityBlock> codec() { return null; }
+            public BlockEntity newBlockEntity(BlockPos p, BlockState s) { return new SignBlockEntity(p, s); }
+        }), BELL = r("bell", new BaseEntityBlock(p().noOcclusion()) {
+            protected MapCodec<BaseEntityBlock> codec() { return null; }
+            public BlockEntity newBlockEntity(BlockPos p, BlockState s) { return new BellBlockEntity(p, s); }
 
-    private static Block register(String name, Block block) { return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace(name), block); }
+            protected InteractionResult useWithoutItem(BlockState s, Level l, BlockPos p, Player pl, BlockHitResult h) {
+                if (!l.isClientSide && l.getBlockEntity(p) instanceof BellBlockEntity b) b.onHit(h.getDirection());
+                return InteractionResult.sidedSuccess(l.isClientSide);
+            }
+        });
+
+    private static BlockBehaviour.Properties p() { return BlockBehaviour.Properties.of(); }
+    private static Block r(String n) { return r(n, new Block(p())); }
+    private static Block r(String n, Block b) { return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace(n), b); }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft 1.21.1's GrassBlock: a grass block.
+// Stand-in for Minecraft 1.21.1's GrassBlock: grass.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
-
 public class GrassBlock extends Block {
-    public GrassBlock(BlockBehaviour.Properties properties) { super(properties); }
+    public GrassBlock(Properties p) { super(p); }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft 1.21.1's HorizontalDirectionalBlock: a block facing one of four directions.
+// Stand-in for Minecraft 1.21.1's HorizontalDirectionalBlock: facing.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import static net.minecraft.core.Direction.*;
 import net.minecraft.world.level.block.state.properties.*;
 
 public abstract class HorizontalDirectionalBlock extends Block {
-    public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
+    public static final DirectionProperty FACING = DirectionProperty.create("facing", NORTH, SOUTH, WEST, EAST);
 
-    protected HorizontalDirectionalBlock(BlockBehaviour.Properties properties) { super(properties); }
+    protected HorizontalDirectionalBlock(Properties p) { super(p); }
 }

@@ -1,14 +1,10 @@
-// Stand-in for Minecraft 1.21.1's IronBarsBlock: bars that can be waterlogged (side connections are not needed here).
+// Stand-in for Minecraft 1.21.1's IronBarsBlock: waterloggable bars.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class IronBarsBlock extends Block {
-    public IronBarsBlock(BlockBehaviour.Properties properties) {
-        super(properties);
-        registerDefaultState(defaultBlockState().setValue(BlockStateProperties.WATERLOGGED, false));
-    }
-
-    @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(BlockStateProperties.WATERLOGGED); }
+    public IronBarsBlock(Properties p) { super(p); }
+    @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) { b.add(BlockStateProperties.WATERLOGGED); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Rotation: a quarter-turn count for structure placement.
+// Stand-in for Minecraft 1.21.1's Rotation: a turn.
 package net.minecraft.world.level.block;
 
-public enum Rotation { NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90 }
+public enum Rotation { NONE }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.21.1's SoundType: the volume, pitch and step sound of a block material.
+// Stand-in for Minecraft 1.21.1's SoundType: block sounds.
 package net.minecraft.world.level.block;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
 
 public record SoundType(float getVolume, float getPitch, SoundEvent getStepSound) {
-    public static final SoundType STONE = new SoundType(1.0F, 1.0F, SoundEvent.createVariableRangeEvent(ResourceLocation.withDefaultNamespace("block.stone.step")));
+    public static final SoundType STONE = new SoundType(1, 1, SoundEvent.createVariableRangeEvent(ResourceLocation.withDefaultNamespace("block.stone.step")));
 }

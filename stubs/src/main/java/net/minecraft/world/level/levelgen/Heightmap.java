@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Heightmap: only the kinds of height map are named here.
+// Stand-in for Minecraft 1.21.1's Heightmap: kinds only.
 package net.minecraft.world.level.levelgen;
 
 public class Heightmap {

@@ -1,13 +1,14 @@
-// Stand-in for Minecraft 1.21.1's FluidState: the fluid in a block.
+// Stand-in for Minecraft 1.21.1's FluidState: a block's fluid.
 package net.minecraft.world.level.material;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.registries.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public record FluidState(Fluid type) {
     public boolean isEmpty() { return type == Fluids.EMPTY; }
-    public boolean is(Fluid fluid) { return type == fluid; }
-    public boolean is(TagKey<Fluid> tag) { return BuiltInRegistries.FLUID.wrapAsHolder(type).is(tag); }
-    public BlockState createLegacyBlock() { return type.block.get(); }
+    public boolean is(Fluid f) { return type == f; }
+    public boolean is(TagKey<Fluid> t) { return BuiltInRegistries.FLUID.wrapAsHolder(type).is(t); }
+    public BlockState createLegacyBlock() { return (type == Fluids.WATER ? Blocks.WATER : Blocks.AIR).defaultBlockState(); }
 }

@@ -1,23 +1,18 @@
-// Stand-in for Minecraft 1.21.1's SavedData: world data kept by name, saved as NBT when dirty.
+// Stand-in for Minecraft 1.21.1's SavedData: data saved when dirty.
 package net.minecraft.world.level.saveddata;
 
-import java.util.function.BiFunction;
-import java.util.function.Supplier;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.util.datafix.DataFixTypes;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.util.datafix.*;
 
 public abstract class SavedData {
     private boolean dirty;
 
-    public abstract CompoundTag save(CompoundTag tag, HolderLookup.Provider registries);
-
-    public void setDirty() { setDirty(true); }
-
-    public void setDirty(boolean dirty) { this.dirty = dirty; }
-
+    public abstract CompoundTag save(CompoundTag t, HolderLookup.Provider r);
+    public void setDirty() { dirty = true; }
+    public void setDirty(boolean d) { dirty = d; }
     public boolean isDirty() { return dirty; }
 
-    public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer, DataFixTypes type) {
-    }
+    public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer, DataFixTypes type) {}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.21.1's DataVersion: the number that stored data records its version with.
+// Stand-in for Minecraft 1.21.1's DataVersion: a version.
 package net.minecraft.world.level.storage;
 
-public record DataVersion(int getVersion) {
-}
+public record DataVersion(int getVersion) {}

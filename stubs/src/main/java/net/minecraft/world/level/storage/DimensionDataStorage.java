@@ -1,12 +1,12 @@
-// Stand-in for Minecraft 1.21.1's DimensionDataStorage: a level's saved data by name, read from and saved to data/<name>.dat.
+// Stand-in for Minecraft 1.21.1's DimensionDataStorage: saved data by name.
 package net.minecraft.world.level.storage;
 
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.nbt.*;
-import net.minecraft.world.level.saveddata.SavedData;
+import net.minecraft.world.level.saveddata.*;
 
 public class DimensionDataStorage {
     private final Map<String, SavedData> cache = new HashMap<>();
@@ -14,26 +14,26 @@ public class DimensionDataStorage {
 
     public DimensionDataStorage(Path dir) { this.dir = dir; }
 
-    @SuppressWarnings("unchecked")
-    public <T extends SavedData> T computeIfAbsent(SavedData.Factory<T> factory, String name) {
+    public <T extends SavedData> T computeIfAbsent(SavedData.Factory<T> f, String name) {
         return (T) cache.computeIfAbsent(name, n -> {
-            Path file = dir.resolve(n + ".dat");
-            if (!Files.exists(file)) return factory.constructor().get();
-            try (DataInputStream in = new DataInputStream(Files.newInputStream(file))) {
-                return factory.deserializer().apply(NbtIo.read(in).getCompound("data"), RegistryAccess.EMPTY);
+            Path p = dir.resolve(n + ".dat");
+            try {
+                return Files.exists(p) ? f.deserializer().apply(NbtIo.read(new DataInputStream(new ByteArrayInputStream(Files.readAllBytes(p)))).getCompound("data"), RegistryAccess.EMPTY) : f.constructor().get();
             } catch (IOException e) { throw new UncheckedIOException(e); }
         });
     }
 
     public void save() {
-        cache.forEach((name, data) -> {
-            if (!data.isDirty()) return;
-            CompoundTag tag = new CompoundTag();
-            tag.put("data", data.save(new CompoundTag(), RegistryAccess.EMPTY));
-            try (DataOutputStream out = new DataOutputStream(Files.newOutputStream(Files.createDirectories(dir).resolve(name + ".dat")))) {
-                NbtIo.write(tag, out);
+        cache.forEach((n, d) -> {
+            if (!d.isDirty()) return;
+            CompoundTag t = new CompoundTag();
+            t.put("data", d.save(new CompoundTag(), RegistryAccess.EMPTY));
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            try {
+                NbtIo.write(t, new DataOutputStream(b));
+                Files.write(Files.createDirectories(dir).resolve(n + ".dat"), b.toByteArray());
             } catch (IOException e) { throw new UncheckedIOException(e); }
-            data.setDirty(false);
+            d.setDirty(false);
         });
     }
 }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.21.1's LevelDataAndDimensions: the level data read and the dimensions it names.
+// Stand-in for Minecraft 1.21.1's LevelDataAndDimensions: dimensions.
 package net.minecraft.world.level.storage;
 
-import com.mojang.serialization.Dynamic;
-import java.util.Set;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.resources.*;
 
-public record LevelDataAndDimensions(Dynamic<?> levelData, Set<ResourceLocation> dimensions) {
-}
+public record LevelDataAndDimensions(Set<ResourceLocation> dimensions) {}

@@ -1,20 +1,18 @@
-// Stand-in for Minecraft 1.21.1's LevelStorageSource: reads level data and the dimensions in its WorldGenSettings.
+// Stand-in for Minecraft 1.21.1's LevelStorageSource: reads dimensions.
 package net.minecraft.world.level.storage;
 
-import com.mojang.serialization.Dynamic;
-import java.util.LinkedHashSet;
-import java.util.Set;
-import net.minecraft.resources.ResourceLocation;
+import com.mojang.serialization.*;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class LevelStorageSource {
     public static LevelDataAndDimensions getLevelDataAndDimensions(Dynamic<?> levelData) {
-        Set<ResourceLocation> dimensions = new LinkedHashSet<>();
-        levelData.get("WorldGenSettings").flatMap(g -> g.get("dimensions")).result().ifPresent(d -> keys(d, dimensions));
-        return new LevelDataAndDimensions(levelData, dimensions);
+        Set<ResourceLocation> s = new LinkedHashSet<>();
+        levelData.get("WorldGenSettings").flatMap(g -> g.get("dimensions")).result().ifPresent(d -> keys(d, s));
+        return new LevelDataAndDimensions(s);
     }
 
-    private static <T> void keys(Dynamic<T> map, Set<ResourceLocation> out) {
-        map.getOps().getMapValues(map.getValue()).result().ifPresent(s -> s.forEach(p ->
-                map.getOps().getStringValue(p.getFirst()).result().map(ResourceLocation::tryParse).ifPresent(out::add)));
+    private static <T> void keys(Dynamic<T> d, Set<ResourceLocation> s) {
+        d.getOps().getMapValues(d.getValue()).result().ifPresent(m -> m.forEach(p -> d.getOps().getStringValue(p.getFirst()).result().map(ResourceLocation::tryParse).ifPresent(s::add)));
     }
 }

@@ -1,7 +1,4 @@
-// Stand-in for NeoForge's FMLClientSetupEvent: posted on the mod bus by the host after registration.
+// Stand-in for NeoForge's FMLClientSetupEvent: client setup.
 package net.neoforged.fml.event.lifecycle;
 
-import net.neoforged.bus.api.Event;
-
-public class FMLClientSetupEvent extends Event {
-}
+public class FMLClientSetupEvent extends net.neoforged.bus.api.Event {}

@@ -1,7 +1,4 @@
-// Stand-in for NeoForge's FMLCommonSetupEvent: posted on the mod bus by the host after registration.
+// Stand-in for NeoForge's FMLCommonSetupEvent: common setup.
 package net.neoforged.fml.event.lifecycle;
 
-import net.neoforged.bus.api.Event;
-
-public class FMLCommonSetupEvent extends Event {
-}
+public class FMLCommonSetupEvent extends net.neoforged.bus.api.Event {}

@@ -1,17 +1,13 @@
-// Stand-in for NeoForge's EntityRenderersEvent: RegisterLayerDefinitions hands the mod's model layers to the client's model set.
+// Stand-in for NeoForge's EntityRenderersEvent: layer definitions.
 package net.neoforged.neoforge.client.event;
 
-import java.util.function.Supplier;
 import net.minecraft.client.model.geom.*;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.neoforged.bus.api.Event;
 
-public abstract class EntityRenderersEvent extends Event {
+public abstract class EntityRenderersEvent extends net.neoforged.bus.api.Event {
     public static class RegisterLayerDefinitions extends EntityRenderersEvent {
-        private final EntityModelSet models;
+        final EntityModelSet models;
 
-        public RegisterLayerDefinitions(EntityModelSet models) { this.models = models; }
-
-        public void registerLayerDefinition(ModelLayerLocation layer, Supplier<LayerDefinition> definition) { models.register(layer, definition.get()); }
+        public RegisterLayerDefinitions(EntityModelSet m) { models = m; }
+        public void registerLayerDefinition(ModelLayerLocation l, java.util.function.Supplier<net.minecraft.client.model.geom.builders.LayerDefinition> d) { models.put(l, d.get()); }
     }
 }

@@ -1,22 +1,16 @@
-// Stand-in for NeoForge's RegisterSpawnPlacementsEvent: collects the spawn rule of each entity type.
+// Stand-in for NeoForge's RegisterSpawnPlacementsEvent: collects spawn rules.
 package net.neoforged.neoforge.event.entity;
 
 import java.util.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.levelgen.Heightmap;
-import net.neoforged.bus.api.Event;
 
-public class RegisterSpawnPlacementsEvent extends Event {
-    public record Placement(SpawnPlacementType placement, Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<?> predicate) {}
+public class RegisterSpawnPlacementsEvent extends net.neoforged.bus.api.Event {
+    public record Placement(SpawnPlacements.SpawnPredicate<?> predicate) {}
 
-    private final Map<EntityType<?>, Placement> placements = new LinkedHashMap<>();
+    public enum Operation { REPLACE }
 
-    public <T extends net.minecraft.world.entity.Entity> void register(EntityType<T> type, SpawnPlacementType placement, Heightmap.Types heightmap,
-            SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
-        if (operation == Operation.REPLACE || !placements.containsKey(type)) placements.put(type, new Placement(placement, heightmap, predicate));
-    }
+    final Map<EntityType<?>, Placement> map = new HashMap<>();
 
-    public Map<EntityType<?>, Placement> getPlacements() { return placements; }
-
-    public enum Operation { OR, AND, REPLACE }
+    public <T extends Entity> void register(EntityType<T> t, SpawnPlacementType p, net.minecraft.world.level.levelgen.Heightmap.Types h, SpawnPlacements.SpawnPredicate<T> s, Operation o) { map.put(t, new Placement(s)); }
+    public Map<EntityType<?>, Placement> getPlacements() { return map; }
 }

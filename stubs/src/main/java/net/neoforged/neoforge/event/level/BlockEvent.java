@@ -1,32 +1,20 @@
-// Stand-in for NeoForge's BlockEvent: BlockToolModificationEvent asks listeners for a tool-modified block state.
+// Stand-in for NeoForge's BlockEvent: tool modification.
 package net.neoforged.neoforge.event.level;
 
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.common.ItemAbility;
 
-public abstract class BlockEvent extends Event {
-    private final BlockState state;
+public abstract class BlockEvent extends net.neoforged.bus.api.Event {
+    public static class BlockToolModificationEvent extends BlockEvent implements net.neoforged.bus.api.ICancellableEvent {
+        final BlockState state;
+        final ItemAbility ability;
+        BlockState finalState;
 
-    protected BlockEvent(BlockState state) { this.state = state; }
+        public BlockToolModificationEvent(BlockState s, net.minecraft.world.item.context.UseOnContext c, ItemAbility a, boolean simulate) { state = finalState = s; ability = a; }
 
-    public BlockState getState() { return state; }
-
-    public static class BlockToolModificationEvent extends BlockEvent implements ICancellableEvent {
-        private final ItemAbility itemAbility;
-        private BlockState finalState;
-
-        public BlockToolModificationEvent(BlockState originalState, UseOnContext context, ItemAbility itemAbility, boolean simulate) {
-            super(originalState);
-            this.itemAbility = itemAbility;
-            this.finalState = originalState;
-        }
-
-        public ItemAbility getItemAbility() { return itemAbility; }
-
-        public void setFinalState(BlockState state) { this.finalState = state; }
-
+        public BlockState getState() { return state; }
+        public ItemAbility getItemAbility() { return ability; }
+        public void setFinalState(BlockState s) { finalState = s; }
         public BlockState getFinalState() { return finalState; }
     }
 }

@@ -1,23 +1,18 @@
-// Stand-in for Minecraft 1.21.1's ToastComponent: the toasts added to the client, kept in a list.
+// Stand-in for Minecraft 1.21.1's ToastComponent: the toasts, listed.
 package net.minecraft.client.gui.components.toasts;
 
 import java.util.*;
 import net.minecraft.client.Minecraft;
 
 public class ToastComponent {
-    private final Minecraft minecraft;
-    private final List<Toast> toasts = new ArrayList<>();
+    final List<Toast> toasts = new ArrayList<>();
 
-    public ToastComponent(Minecraft minecraft) { this.minecraft = minecraft; }
-
-    public void addToast(Toast toast) { toasts.add(toast); }
+    public void addToast(Toast t) { toasts.add(t); }
+    public void clear() { toasts.clear(); }
+    public Minecraft getMinecraft() { return Minecraft.getInstance(); }
 
     public <T extends Toast> T getToast(Class<? extends T> type, Object token) {
-        for (Toast t : toasts) if (type.isInstance(t) && token.equals(t.getToken())) return type.cast(t);
+        for (var t : toasts) if (type.isInstance(t) && token.equals(t.getToken())) return type.cast(t);
         return null;
     }
-
-    public void clear() { toasts.clear(); }
-
-    public Minecraft getMinecraft() { return minecraft; }
 }

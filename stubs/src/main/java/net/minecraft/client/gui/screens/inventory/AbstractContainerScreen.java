@@ -1,25 +1,10 @@
-// Stand-in for Minecraft 1.21.1's AbstractContainerScreen: a screen over a menu, centred by leftPos/topPos and its image size.
+// Stand-in for Minecraft 1.21.1's AbstractContainerScreen: centred by leftPos/topPos.
 package net.minecraft.client.gui.screens.inventory;
 
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+public abstract class AbstractContainerScreen<T extends net.minecraft.world.inventory.AbstractContainerMenu> extends net.minecraft.client.gui.screens.Screen {
+    protected int imageWidth = 176, leftPos, topPos;
 
-public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
-    protected int imageWidth = 176, imageHeight = 166;
-    protected int leftPos, topPos;
+    public AbstractContainerScreen(T m, net.minecraft.world.entity.player.Inventory i, net.minecraft.network.chat.Component t) { super(t); }
 
-    public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
-        super(title);
-    }
-
-    @Override
-    protected void init() {
-        leftPos = (width - imageWidth) / 2;
-        topPos = (height - imageHeight) / 2;
-    }
-
-    @Override
-    public boolean isPauseScreen() { return false; }
+    protected void init() { leftPos = (width - imageWidth) / 2; topPos = (height - 166) / 2; }
 }

@@ -1,12 +1,6 @@
-// Stand-in for Minecraft 1.21.1's InventoryScreen: the survival inventory over the player's inventory menu.
+// Stand-in for Minecraft 1.21.1's InventoryScreen: the inventory.
 package net.minecraft.client.gui.screens.inventory;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.InventoryMenu;
-
-public class InventoryScreen extends AbstractContainerScreen<InventoryMenu> {
-    public InventoryScreen(Player player) {
-        super(player.inventoryMenu, player.getInventory(), Component.translatable("container.crafting"));
-    }
+public class InventoryScreen extends AbstractContainerScreen<net.minecraft.world.inventory.InventoryMenu> {
+    public InventoryScreen(net.minecraft.world.entity.player.Player p) { super(p.inventoryMenu, p.getInventory(), net.minecraft.network.chat.Component.translatable("container.crafting")); }
 }

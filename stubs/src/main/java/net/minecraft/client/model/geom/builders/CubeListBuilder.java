@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1's CubeListBuilder: the boxes of a model part; nothing is drawn here, so none are kept.
+// Stand-in for Minecraft 1.21.1's CubeListBuilder: boxes; none kept.
 package net.minecraft.client.model.geom.builders;
 
 public class CubeListBuilder {
     public static CubeListBuilder create() { return new CubeListBuilder(); }
-
-    public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth) { return this; }
+    public CubeListBuilder addBox(float x, float y, float z, float w, float h, float d) { return this; }
 }

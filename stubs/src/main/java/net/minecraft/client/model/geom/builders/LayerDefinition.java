@@ -1,19 +1,7 @@
-// Stand-in for Minecraft 1.21.1's LayerDefinition: a mesh with its texture size, baked into a model part.
+// Stand-in for Minecraft 1.21.1's LayerDefinition: a bakeable mesh.
 package net.minecraft.client.model.geom.builders;
 
-import net.minecraft.client.model.geom.ModelPart;
-
-public class LayerDefinition {
-    private final MeshDefinition mesh;
-    private final int texWidth, texHeight;
-
-    private LayerDefinition(MeshDefinition mesh, int texWidth, int texHeight) {
-        this.mesh = mesh;
-        this.texWidth = texWidth;
-        this.texHeight = texHeight;
-    }
-
-    public static LayerDefinition create(MeshDefinition mesh, int texWidth, int texHeight) { return new LayerDefinition(mesh, texWidth, texHeight); }
-
-    public ModelPart bakeRoot() { return mesh.getRoot().bake(texWidth, texHeight); }
+public record LayerDefinition(MeshDefinition mesh) {
+    public static LayerDefinition create(MeshDefinition m, int w, int h) { return new LayerDefinition(m); }
+    public net.minecraft.client.model.geom.ModelPart bakeRoot() { return mesh.root.bake(); }
 }

@@ -1,21 +1,17 @@
-// Stand-in for Minecraft 1.21.1's PartDefinition: a model part's children before baking.
+// Stand-in for Minecraft 1.21.1's PartDefinition: unbaked parts.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.*;
 import net.minecraft.client.model.geom.*;
 
 public class PartDefinition {
-    private final Map<String, PartDefinition> children = new LinkedHashMap<>();
+    final Map<String, PartDefinition> children = new HashMap<>();
 
-    public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {
-        PartDefinition child = new PartDefinition();
-        children.put(name, child);
-        return child;
-    }
+    public PartDefinition addOrReplaceChild(String n, CubeListBuilder c, PartPose p) { var d = new PartDefinition(); children.put(n, d); return d; }
 
-    public ModelPart bake(int texWidth, int texHeight) {
-        Map<String, ModelPart> baked = new LinkedHashMap<>();
-        children.forEach((name, child) -> baked.put(name, child.bake(texWidth, texHeight)));
-        return new ModelPart(baked);
+    ModelPart bake() {
+        Map<String, ModelPart> m = new HashMap<>();
+        children.forEach((n, d) -> m.put(n, d.bake()));
+        return new ModelPart(m);
     }
 }

@@ -1,36 +1,25 @@
-// Stand-in for Minecraft 1.21.1's AttributeMap: an entity's attribute instances, saved as a list.
+// Stand-in for Minecraft 1.21.1's AttributeMap: an entity's attribute instances.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
 import net.minecraft.core.Holder;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.resources.ResourceLocation;
+import static net.minecraft.core.registries.BuiltInRegistries.ATTRIBUTE;
 
 public class AttributeMap {
-    private final Map<Holder<Attribute>, AttributeInstance> attributes = new HashMap<>();
+    private final Map<Holder<Attribute>, AttributeInstance> map = new HashMap<>();
     private final AttributeSupplier supplier;
 
-    public AttributeMap(AttributeSupplier supplier) { this.supplier = supplier; }
+    public AttributeMap(AttributeSupplier s) { supplier = s; }
+    public AttributeInstance getInstance(Holder<Attribute> a) { return map.computeIfAbsent(a, supplier::createInstance); }
+    public double getValue(Holder<Attribute> a) { AttributeInstance i = getInstance(a); return i != null ? i.getBaseValue() : a.value().getDefaultValue(); }
 
-    public AttributeInstance getInstance(Holder<Attribute> attribute) { return attributes.computeIfAbsent(attribute, supplier::createInstance); }
-
-    public double getValue(Holder<Attribute> attribute) {
-        AttributeInstance instance = getInstance(attribute);
-        return instance != null ? instance.getValue() : attribute.value().getDefaultValue();
-    }
-
-    public ListTag save() {
-        ListTag list = new ListTag();
-        attributes.values().forEach(instance -> list.add(instance.save()));
-        return list;
-    }
-
-    public void load(ListTag list) {
-        for (int i = 0; i < list.size(); i++) {
-            Attribute attribute = BuiltInRegistries.ATTRIBUTE.get(ResourceLocation.tryParse(list.getCompound(i).getString("id")));
-            AttributeInstance instance = attribute == null ? null : getInstance(BuiltInRegistries.ATTRIBUTE.wrapAsHolder(attribute));
-            if (instance != null) instance.load(list.getCompound(i));
+    public void load(ListTag l) {
+        for (int i = 0; i < l.size(); i++) {
+            Attribute a = ATTRIBUTE.get(ResourceLocation.tryParse(l.getCompound(i).getString("id")));
+            AttributeInstance in = a == null ? null : getInstance(ATTRIBUTE.wrapAsHolder(a));
+            if (in != null) in.load(l.getCompound(i));
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's JumpControl: makes the mob jump on its next tick.
+// Stand-in for Minecraft 1.21.1's JumpControl: makes the mob jump next tick.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Mob;
@@ -7,12 +7,7 @@ public class JumpControl {
     private final Mob mob;
     protected boolean jump;
 
-    public JumpControl(Mob mob) { this.mob = mob; }
-
+    public JumpControl(Mob m) { mob = m; }
     public void jump() { jump = true; }
-
-    public void tick() {
-        mob.setJumping(jump);
-        jump = false;
-    }
+    public void tick() { mob.setJumping(jump); jump = false; }
 }

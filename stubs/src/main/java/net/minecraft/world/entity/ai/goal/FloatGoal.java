@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's FloatGoal: jumps to keep a mob afloat in water.
+// Stand-in for Minecraft 1.21.1's FloatGoal: jumps to stay afloat.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -7,13 +7,8 @@ import net.minecraft.world.entity.Mob;
 public class FloatGoal extends Goal {
     private final Mob mob;
 
-    public FloatGoal(Mob mob) {
-        this.mob = mob;
-        setFlags(EnumSet.of(Flag.JUMP));
-        mob.getNavigation().setCanFloat(true);
-    }
-
-    @Override public boolean canUse() { return mob.isInWater(); }
-    @Override public boolean requiresUpdateEveryTick() { return true; }
-    @Override public void tick() { if (mob.getRandom().nextFloat() < 0.8F) mob.getJumpControl().jump(); }
+    public FloatGoal(Mob m) { mob = m; setFlags(EnumSet.of(Flag.JUMP)); }
+    public boolean canUse() { return mob.isInWater(); }
+    public boolean requiresUpdateEveryTick() { return true; }
+    public void tick() { if (mob.getRandom().nextFloat() < .8F) mob.getJumpControl().jump(); }
 }

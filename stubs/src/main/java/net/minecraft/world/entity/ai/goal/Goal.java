@@ -1,22 +1,21 @@
-// Stand-in for Minecraft 1.21.1's Goal: one AI behaviour with the control flags it claims.
+// Stand-in for Minecraft 1.21.1's Goal: an AI behaviour and the flags it claims.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
 
 public abstract class Goal {
-    private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+    private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
 
     public abstract boolean canUse();
     public boolean canContinueToUse() { return canUse(); }
-    public boolean isInterruptable() { return true; }
     public void start() {}
     public void stop() {}
     public boolean requiresUpdateEveryTick() { return false; }
     public void tick() {}
-    public void setFlags(EnumSet<Flag> flags) { this.flags.clear(); this.flags.addAll(flags); }
+    public void setFlags(EnumSet<Flag> f) { flags = f; }
     public EnumSet<Flag> getFlags() { return flags; }
-    protected int adjustedTickDelay(int ticks) { return requiresUpdateEveryTick() ? ticks : reducedTickDelay(ticks); }
-    protected static int reducedTickDelay(int ticks) { return (ticks + 1) / 2; }
+    protected int adjustedTickDelay(int t) { return requiresUpdateEveryTick() ? t : reducedTickDelay(t); }
+    protected static int reducedTickDelay(int t) { return (t + 1) / 2; }
 
     public enum Flag { MOVE, LOOK, JUMP, TARGET }
 }

@@ -1,41 +1,33 @@
-// Stand-in for Minecraft 1.21.1's GoalSelector: runs the usable goals by priority, one per control flag.
+// Stand-in for Minecraft 1.21.1's GoalSelector: runs the usable goals by priority and flags.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
 
 public class GoalSelector {
-    private final Map<Goal.Flag, WrappedGoal> lockedFlags = new EnumMap<>(Goal.Flag.class);
-    private final List<WrappedGoal> availableGoals = new ArrayList<>();
+    private final Map<Goal.Flag, Wrapped> locked = new EnumMap<>(Goal.Flag.class);
+    private final List<Wrapped> goals = new ArrayList<>();
 
-    public void addGoal(int priority, Goal goal) { availableGoals.add(new WrappedGoal(priority, goal)); }
+    public void addGoal(int p, Goal g) { goals.add(new Wrapped(p, g)); }
+    public void tickRunningGoals(boolean all) { for (Wrapped w : goals) if (w.on && (all || w.goal.requiresUpdateEveryTick())) w.goal.tick(); }
 
     public void tick() {
-        for (WrappedGoal w : availableGoals) if (w.running && !w.goal.canContinueToUse()) w.stop();
-        lockedFlags.values().removeIf(w -> !w.running);
-        for (WrappedGoal w : availableGoals) {
-            if (w.running || !w.goal.getFlags().stream().allMatch(f -> !lockedFlags.containsKey(f) || lockedFlags.get(f).replaceableBy(w)) || !w.goal.canUse()) continue;
-            for (Goal.Flag flag : w.goal.getFlags()) Optional.ofNullable(lockedFlags.put(flag, w)).ifPresent(WrappedGoal::stop);
-            w.running = true;
+        for (Wrapped w : goals) if (w.on && !w.goal.canContinueToUse()) w.stop();
+        locked.values().removeIf(w -> !w.on);
+        for (Wrapped w : goals) {
+            if (w.on || !w.goal.getFlags().stream().allMatch(f -> !locked.containsKey(f) || locked.get(f).priority > w.priority) || !w.goal.canUse()) continue;
+            for (Goal.Flag f : w.goal.getFlags()) Optional.ofNullable(locked.put(f, w)).ifPresent(Wrapped::stop);
+            w.on = true;
             w.goal.start();
         }
         tickRunningGoals(true);
     }
 
-    public void tickRunningGoals(boolean all) {
-        for (WrappedGoal w : availableGoals) if (w.running && (all || w.goal.requiresUpdateEveryTick())) w.goal.tick();
-    }
+    private static final class Wrapped {
+        final int priority;
+        final Goal goal;
+        boolean on;
 
-    private static final class WrappedGoal {
-        private final int priority;
-        private final Goal goal;
-        private boolean running;
-
-        WrappedGoal(int priority, Goal goal) { this.priority = priority; this.goal = goal; }
-        boolean replaceableBy(WrappedGoal other) { return goal.isInterruptable() && other.priority < priority; }
-
-        void stop() {
-            if (running) goal.stop();
-            running = false;
-        }
+        Wrapped(int p, Goal g) { priority = p; goal = g; }
+        void stop() { if (on) goal.stop(); on = false; }
     }
 }

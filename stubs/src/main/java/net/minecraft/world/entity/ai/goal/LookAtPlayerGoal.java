@@ -1,37 +1,24 @@
-// Stand-in for Minecraft 1.21.1's LookAtPlayerGoal: now and then looks at the nearest entity of a class.
+// Stand-in for Minecraft 1.21.1's LookAtPlayerGoal: looks at the nearest entity of a class.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
 import net.minecraft.world.entity.*;
 
 public class LookAtPlayerGoal extends Goal {
-    protected final Mob mob;
-    private final Class<? extends LivingEntity> lookAtType;
-    private final float lookDistance;
-    private Entity lookAt;
-    private int lookTime;
+    private final Mob mob;
+    private final Class<? extends LivingEntity> type;
+    private final float range;
+    private Entity at;
+    private int time;
 
-    public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance) {
-        this.mob = mob;
-        this.lookAtType = lookAtType;
-        this.lookDistance = lookDistance;
-        setFlags(EnumSet.of(Flag.LOOK));
-    }
+    public LookAtPlayerGoal(Mob m, Class<? extends LivingEntity> t, float r) { mob = m; type = t; range = r; setFlags(EnumSet.of(Flag.LOOK)); }
+    public boolean canContinueToUse() { return at.isAlive() && mob.distanceToSqr(at) <= range * range && time > 0; }
+    public void start() { time = adjustedTickDelay(40 + mob.getRandom().nextInt(40)); }
+    public void tick() { mob.getLookControl().setLookAt(at.getX(), at.getEyeY(), at.getZ()); time--; }
 
-    @Override
     public boolean canUse() {
-        if (mob.getRandom().nextFloat() >= 0.02F) return false;
-        lookAt = mob.level().getEntitiesOfClass(lookAtType, mob.getBoundingBox().inflate(lookDistance, 3, lookDistance), e -> e != mob && !e.isSpectator())
-                .stream().min(Comparator.comparingDouble(mob::distanceToSqr)).orElse(null);
-        return lookAt != null;
-    }
-
-    @Override public boolean canContinueToUse() { return lookAt.isAlive() && mob.distanceToSqr(lookAt) <= lookDistance * lookDistance && lookTime > 0; }
-    @Override public void start() { lookTime = adjustedTickDelay(40 + mob.getRandom().nextInt(40)); }
-
-    @Override
-    public void tick() {
-        mob.getLookControl().setLookAt(lookAt.getX(), lookAt.getEyeY(), lookAt.getZ());
-        lookTime--;
+        if (mob.getRandom().nextFloat() >= .02F) return false;
+        at = mob.level().getEntitiesOfClass(type, mob.getBoundingBox().inflate(range, 3, range), e -> e != mob).stream().min(Comparator.comparingDouble(mob::distanceToSqr)).orElse(null);
+        return at != null;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's RandomLookAroundGoal: now and then looks in a random direction.
+// Stand-in for Minecraft 1.21.1's RandomLookAroundGoal: looks in a random direction.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -7,16 +7,12 @@ import net.minecraft.world.entity.Mob;
 public class RandomLookAroundGoal extends Goal {
     private final Mob mob;
     private double angle;
-    private int lookTime;
+    private int time;
 
-    public RandomLookAroundGoal(Mob mob) {
-        this.mob = mob;
-        setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
-    }
-
-    @Override public boolean canUse() { return mob.getRandom().nextFloat() < 0.02F; }
-    @Override public boolean canContinueToUse() { return lookTime >= 0; }
-    @Override public boolean requiresUpdateEveryTick() { return true; }
-    @Override public void start() { angle = Math.PI * 2 * mob.getRandom().nextDouble(); lookTime = 20 + mob.getRandom().nextInt(20); }
-    @Override public void tick() { lookTime--; mob.getLookControl().setLookAt(mob.getX() + Math.cos(angle), mob.getEyeY(), mob.getZ() + Math.sin(angle)); }
+    public RandomLookAroundGoal(Mob m) { mob = m; setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK)); }
+    public boolean canUse() { return mob.getRandom().nextFloat() < .02F; }
+    public boolean canContinueToUse() { return time >= 0; }
+    public boolean requiresUpdateEveryTick() { return true; }
+    public void start() { angle = Math.PI * 2 * mob.getRandom().nextDouble(); time = 20 + mob.getRandom().nextInt(20); }
+    public void tick() { time--; mob.getLookControl().setLookAt(mob.getX() + Math.cos(angle), mob.getEyeY(), mob.getZ() + Math.sin(angle)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's WaterAvoidingRandomStrollGoal: a random stroll that picks no spot in water.
+// Stand-in for Minecraft 1.21.1's WaterAvoidingRandomStrollGoal: a random stroll avoiding water.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.core.BlockPos;
@@ -6,11 +6,7 @@ import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.phys.Vec3;
 
 public class WaterAvoidingRandomStrollGoal extends RandomStrollGoal {
-    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier) { super(mob, speedModifier); }
+    public WaterAvoidingRandomStrollGoal(PathfinderMob m, double s) { super(m, s); }
 
-    @Override
-    protected Vec3 getPosition() {
-        Vec3 pos = super.getPosition();
-        return mob.level().getFluidState(BlockPos.containing(pos.x, pos.y, pos.z)).isEmpty() ? pos : null;
-    }
+    protected Vec3 getPosition() { Vec3 p = super.getPosition(); return mob.level().getFluidState(BlockPos.containing(p.x, p.y, p.z)).isEmpty() ? p : null; }
 }

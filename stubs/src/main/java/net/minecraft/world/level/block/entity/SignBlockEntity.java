@@ -1,25 +1,24 @@
-// Stand-in for Minecraft 1.21.1's SignBlockEntity: a sign's text, edited only by the player allowed to.
+// Stand-in for Minecraft 1.21.1's SignBlockEntity: sign text.
 package net.minecraft.world.level.block.entity;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.network.FilteredText;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.network.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.block.state.*;
 
 public class SignBlockEntity extends BlockEntity {
-    private SignText frontText = new SignText();
-    private UUID playerWhoMayEdit;
+    private final SignText text = new SignText();
+    private UUID editor;
 
-    public SignBlockEntity(BlockPos pos, BlockState state) { super(BlockEntityType.SIGN, pos, state); }
+    public SignBlockEntity(BlockPos p, BlockState s) { super(BlockEntityType.SIGN, p, s); }
+    public SignText getFrontText() { return text; }
+    public void setAllowedPlayerEditor(UUID id) { editor = id; }
 
-    public SignText getFrontText() { return frontText; }
-    public void setAllowedPlayerEditor(UUID player) { playerWhoMayEdit = player; }
-
-    public void updateSignText(Player player, boolean front, List<FilteredText> lines) {
-        if (!player.getUUID().equals(playerWhoMayEdit)) return;
-        for (int i = 0; i < lines.size() && i < 4; i++) frontText = frontText.setMessage(i, Component.literal(player.isTextFilteringEnabled() ? lines.get(i).filteredOrEmpty() : lines.get(i).raw()));
-        playerWhoMayEdit = null;
+    public void updateSignText(Player p, boolean front, List<FilteredText> l) {
+        if (!p.getUUID().equals(editor)) return;
+        for (int i = 0; i < 4; i++) text.lines[i] = Component.literal(l.get(i).raw());
+        editor = null;
     }
 }

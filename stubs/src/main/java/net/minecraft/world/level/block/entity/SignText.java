@@ -1,16 +1,10 @@
-// Stand-in for Minecraft 1.21.1's SignText: the four lines on one side of a sign.
+// Stand-in for Minecraft 1.21.1's SignText: four lines.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
-public record SignText(Component... messages) {
-    public SignText() { this(Component.empty(), Component.empty(), Component.empty(), Component.empty()); }
+public class SignText {
+    final Component[] lines = new Component[4];
 
-    public Component getMessage(int index, boolean filtered) { return messages[index]; }
-
-    public SignText setMessage(int index, Component text) {
-        Component[] copy = messages.clone();
-        copy[index] = text;
-        return new SignText(copy);
-    }
+    public Component getMessage(int i, boolean filtered) { return lines[i]; }
 }

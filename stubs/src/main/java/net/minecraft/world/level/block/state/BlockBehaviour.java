@@ -1,64 +1,42 @@
-// Stand-in for Minecraft 1.21.1's BlockBehaviour: a block's settings and the hooks its states call.
+// Stand-in for Minecraft 1.21.1's BlockBehaviour: settings and hooks.
 package net.minecraft.world.level.block.state;
 
-import java.util.function.ToIntFunction;
-import net.minecraft.core.BlockPos;
+import java.util.function.*;
+import net.minecraft.core.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.level.material.*;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.shapes.*;
+import net.minecraft.world.phys.*;
 
 public abstract class BlockBehaviour {
     protected final Properties properties;
 
-    protected BlockBehaviour(Properties properties) { this.properties = properties; }
-
-    public Properties properties() { return properties; }
-
-    protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
-    }
-
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) { return InteractionResult.PASS; }
-    protected RenderShape getRenderShape(BlockState state) { return RenderShape.MODEL; }
-    protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {}
-    protected boolean triggerEvent(BlockState state, Level level, BlockPos pos, int type, int data) { return false; }
-    protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return properties.isAir ? Shapes.empty() : Shapes.block(); }
-
-    protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return properties.hasCollision ? getShape(state, level, pos, context) : Shapes.empty();
-    }
-
-    protected FluidState getFluidState(BlockState state) {
-        return (state.hasProperty(BlockStateProperties.WATERLOGGED) && state.getValue(BlockStateProperties.WATERLOGGED) ? Fluids.WATER : Fluids.EMPTY).defaultFluidState();
-    }
+    protected BlockBehaviour(Properties p) { properties = p; }
+    protected ItemInteractionResult useItemOn(ItemStack st, BlockState s, Level l, BlockPos p, Player pl, InteractionHand h, BlockHitResult hit) { return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION; }
+    protected InteractionResult useWithoutItem(BlockState s, Level l, BlockPos p, Player pl, BlockHitResult h) { return InteractionResult.PASS; }
+    protected RenderShape getRenderShape(BlockState s) { return RenderShape.MODEL; }
+    protected void entityInside(BlockState s, Level l, BlockPos p, Entity e) {}
+    protected boolean triggerEvent(BlockState s, Level l, BlockPos p, int t, int d) { return false; }
+    protected FluidState getFluidState(BlockState s) { return (Boolean.TRUE.equals(s.values().get(BlockStateProperties.WATERLOGGED)) ? Fluids.WATER : Fluids.EMPTY).defaultFluidState(); }
 
     public static class Properties implements Cloneable {
-        boolean hasCollision = true, canOcclude = true, isAir, replaceable;
-        ToIntFunction<BlockState> lightEmission = s -> 0;
-        SoundType soundType = SoundType.STONE;
+        boolean hasCollision = true, canOcclude = true, replaceable;
+        ToIntFunction<BlockState> light = s -> 0;
 
         public static Properties of() { return new Properties(); }
 
-        public static Properties ofFullCopy(BlockBehaviour block) {
-            try {
-                return (Properties) block.properties.clone();
-            } catch (CloneNotSupportedException e) {
-                throw new AssertionError(e);
-            }
+        public static Properties ofFullCopy(BlockBehaviour b) {
+            try { return (Properties) b.properties.clone(); } catch (CloneNotSupportedException e) { throw new Error(e); }
         }
 
         public Properties noCollission() { hasCollision = canOcclude = false; return this; }
         public Properties noOcclusion() { canOcclude = false; return this; }
-        public Properties air() { isAir = true; return this; }
         public Properties replaceable() { replaceable = true; return this; }
-        public Properties sound(SoundType sound) { soundType = sound; return this; }
-        public Properties lightLevel(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
+        public Properties lightLevel(ToIntFunction<BlockState> f) { light = f; return this; }
     }
 }

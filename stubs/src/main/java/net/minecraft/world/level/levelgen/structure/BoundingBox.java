@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.21.1's BoundingBox: an integer box of block positions.
+// Stand-in for Minecraft 1.21.1's BoundingBox: unbounded only.
 package net.minecraft.world.level.levelgen.structure;
 
-public record BoundingBox(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
-    public static BoundingBox infinite() { return new BoundingBox(Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE); }
+public class BoundingBox {
+    public static BoundingBox infinite() { return new BoundingBox(); }
 }

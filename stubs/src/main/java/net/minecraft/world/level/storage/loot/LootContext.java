@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.21.1's LootContext: the situation a loot table is rolled in; nothing here reads it.
+// Stand-in for Minecraft 1.21.1's LootContext: unread.
 package net.minecraft.world.level.storage.loot;
 
-public class LootContext {
-}
+public class LootContext {}

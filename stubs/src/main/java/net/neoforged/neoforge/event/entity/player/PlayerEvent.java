@@ -1,17 +1,13 @@
-// Stand-in for NeoForge's PlayerEvent: player events on the game bus; PlayerLoggedInEvent is posted when a player joins.
+// Stand-in for NeoForge's PlayerEvent: login.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
-import net.neoforged.bus.api.Event;
 
-public abstract class PlayerEvent extends Event {
-    private final Player player;
-
-    protected PlayerEvent(Player player) { this.player = player; }
-
-    public Player getEntity() { return player; }
-
+public abstract class PlayerEvent extends net.neoforged.bus.api.Event {
     public static class PlayerLoggedInEvent extends PlayerEvent {
-        public PlayerLoggedInEvent(Player player) { super(player); }
+        final Player player;
+
+        public PlayerLoggedInEvent(Player p) { player = p; }
+        public Player getEntity() { return player; }
     }
 }

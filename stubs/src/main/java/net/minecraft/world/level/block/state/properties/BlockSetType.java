@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockSetType: a door's material; says whether a hand may open it.
+// Stand-in for Minecraft 1.21.1's BlockSetType: door material.
 package net.minecraft.world.level.block.state.properties;
 
 public record BlockSetType(boolean canOpenByHand) {

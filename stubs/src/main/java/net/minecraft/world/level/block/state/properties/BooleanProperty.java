@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 1.21.1's BooleanProperty: a true/false block state property.
+// Stand-in for Minecraft 1.21.1's BooleanProperty: false/true.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
+import java.util.*;
 
 public class BooleanProperty extends Property<Boolean> {
-    protected BooleanProperty(String name) { super(name, Boolean.class); }
-
-    public static BooleanProperty create(String name) { return new BooleanProperty(name); }
-    @Override public List<Boolean> getPossibleValues() { return List.of(true, false); }
+    BooleanProperty() { super(List.of(false, true)); }
+    public static BooleanProperty create(String name) { return new BooleanProperty(); }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 1.21.1's DirectionProperty: an enum property over directions.
+// Stand-in for Minecraft 1.21.1's DirectionProperty: directions.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
-import net.minecraft.core.Direction;
+import java.util.*;
+import net.minecraft.core.*;
 
 public class DirectionProperty extends EnumProperty<Direction> {
-    protected DirectionProperty(String name, List<Direction> values) { super(name, Direction.class, values); }
-
-    public static DirectionProperty create(String name, Direction... values) { return new DirectionProperty(name, List.of(values)); }
+    DirectionProperty(List<Direction> v) { super(v); }
+    public static DirectionProperty create(String name, Direction... v) { return new DirectionProperty(List.of(v)); }
 }

@@ -1,17 +1,9 @@
-// Stand-in for Minecraft 1.21.1's IntegerProperty: a block state property over a range of ints.
+// Stand-in for Minecraft 1.21.1's IntegerProperty: int range.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
-import java.util.stream.IntStream;
+import java.util.stream.*;
 
 public class IntegerProperty extends Property<Integer> {
-    private final List<Integer> values;
-
-    protected IntegerProperty(String name, int min, int max) {
-        super(name, Integer.class);
-        values = IntStream.rangeClosed(min, max).boxed().toList();
-    }
-
-    public static IntegerProperty create(String name, int min, int max) { return new IntegerProperty(name, min, max); }
-    @Override public List<Integer> getPossibleValues() { return values; }
+    IntegerProperty(int min, int max) { super(IntStream.rangeClosed(min, max).boxed().toList()); }
+    public static IntegerProperty create(String name, int min, int max) { return new IntegerProperty(min, max); }
 }

@@ -1,18 +1,11 @@
-// Stand-in for Minecraft 1.21.1's Property: a named block state property with a fixed list of values.
+// Stand-in for Minecraft 1.21.1's Property: a list of values.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
+import java.util.*;
 
 public abstract class Property<T extends Comparable<T>> {
-    private final String name;
-    private final Class<T> clazz;
+    private final List<T> values;
 
-    protected Property(String name, Class<T> clazz) {
-        this.name = name;
-        this.clazz = clazz;
-    }
-
-    public Class<T> getValueClass() { return clazz; }
-    public abstract List<T> getPossibleValues();
-    @Override public String toString() { return name; }
+    Property(List<T> v) { values = v; }
+    public List<T> getPossibleValues() { return values; }
 }

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft 1.21.1's StructurePoolElement: a piece of a jigsaw pool; single() makes a template element.
+// Stand-in for Minecraft 1.21.1's StructurePoolElement: makes elements.
 package net.minecraft.world.level.levelgen.structure.pools;
 
-import java.util.function.Function;
-import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessorList;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.levelgen.structure.templatesystem.*;
 
 public abstract class StructurePoolElement {
-    public static Function<StructureTemplatePool.Projection, SinglePoolElement> single(String id, Holder<StructureProcessorList> processors) {
-        return projection -> new SinglePoolElement(ResourceLocation.parse(id), processors);
-    }
+    public static Function<StructureTemplatePool.Projection, SinglePoolElement> single(String id, Holder<StructureProcessorList> p) { return x -> new SinglePoolElement(ResourceLocation.parse(id), p); }
 }

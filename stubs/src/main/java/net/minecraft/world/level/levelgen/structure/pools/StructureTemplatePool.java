@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.21.1's StructureTemplatePool: only its projection kinds are used here.
+// Stand-in for Minecraft 1.21.1's StructureTemplatePool: projections only.
 package net.minecraft.world.level.levelgen.structure.pools;
 
 public class StructureTemplatePool {
-    public enum Projection { TERRAIN_MATCHING, RIGID }
+    public enum Projection { RIGID }
 }

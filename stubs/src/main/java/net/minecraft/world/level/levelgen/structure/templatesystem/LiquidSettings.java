@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's LiquidSettings: whether placed blocks take on the water already there.
+// Stand-in for Minecraft 1.21.1's LiquidSettings: waterlogging mode.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 public enum LiquidSettings { IGNORE_WATERLOGGING, APPLY_WATERLOGGING }

@@ -1,18 +1,13 @@
-// Stand-in for Minecraft 1.21.1's StructurePlaceSettings: rotation, liquid handling and processors of one placement.
+// Stand-in for Minecraft 1.21.1's StructurePlaceSettings: liquid and processors.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import java.util.*;
-import net.minecraft.world.level.block.Rotation;
 
 public class StructurePlaceSettings {
-    private Rotation rotation = Rotation.NONE;
-    private LiquidSettings liquidSettings = LiquidSettings.APPLY_WATERLOGGING;
-    private final List<StructureProcessor> processors = new ArrayList<>();
+    private LiquidSettings liquid = LiquidSettings.APPLY_WATERLOGGING;
+    final List<StructureProcessor> processors = new ArrayList<>();
 
-    public StructurePlaceSettings setRotation(Rotation rotation) { this.rotation = rotation; return this; }
-    public Rotation getRotation() { return rotation; }
-    public StructurePlaceSettings setLiquidSettings(LiquidSettings settings) { liquidSettings = settings; return this; }
-    public LiquidSettings getLiquidSettings() { return liquidSettings; }
-    public StructurePlaceSettings addProcessor(StructureProcessor processor) { processors.add(processor); return this; }
-    public List<StructureProcessor> getProcessors() { return processors; }
+    public StructurePlaceSettings setLiquidSettings(LiquidSettings s) { liquid = s; return this; }
+    public LiquidSettings getLiquidSettings() { return liquid; }
+    public StructurePlaceSettings addProcessor(StructureProcessor p) { processors.add(p); return this; }
 }

@@ -1,14 +1,11 @@
-// Stand-in for Minecraft 1.21.1's StructureProcessor: rewrites each block of a template as it is placed.
+// Stand-in for Minecraft 1.21.1's StructureProcessor: rewrites placed blocks.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.LevelReader;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.*;
 
 public abstract class StructureProcessor {
-    public StructureTemplate.StructureBlockInfo processBlock(LevelReader level, BlockPos offset, BlockPos pivot, StructureTemplate.StructureBlockInfo original,
-                                                             StructureTemplate.StructureBlockInfo current, StructurePlaceSettings settings) {
-        return current;
-    }
-
+    public StructureBlockInfo processBlock(LevelReader l, BlockPos o, BlockPos p, StructureBlockInfo original, StructureBlockInfo current, StructurePlaceSettings s) { return current; }
     protected abstract StructureProcessorType<?> getType();
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.21.1's StructureProcessorList: the processors a pool element applies, in order.
+// Stand-in for Minecraft 1.21.1's StructureProcessorList: processors.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
-import java.util.List;
+import java.util.*;
 
 public record StructureProcessorList(List<StructureProcessor> list) {}

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.21.1's StructureTemplateManager: templates by id, made empty on first request.
+// Stand-in for Minecraft 1.21.1's StructureTemplateManager: templates by id.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class StructureTemplateManager {
     private final Map<ResourceLocation, StructureTemplate> templates = new HashMap<>();

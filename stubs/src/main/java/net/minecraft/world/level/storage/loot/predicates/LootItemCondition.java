@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.21.1's LootItemCondition: a test on a loot context, with its registered type.
+// Stand-in for Minecraft 1.21.1's LootItemCondition: a loot test.
 package net.minecraft.world.level.storage.loot.predicates;
 
-import java.util.function.Predicate;
-import net.minecraft.world.level.storage.loot.LootContext;
+import java.util.function.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public interface LootItemCondition extends Predicate<LootContext> {
     LootItemConditionType getType();

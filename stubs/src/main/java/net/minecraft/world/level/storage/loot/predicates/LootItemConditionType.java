@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.21.1's LootItemConditionType: names a loot condition's codec in the registry.
+// Stand-in for Minecraft 1.21.1's LootItemConditionType: a codec.
 package net.minecraft.world.level.storage.loot.predicates;
 
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.*;
 
 public record LootItemConditionType(MapCodec<? extends LootItemCondition> codec) {}

@@ -1,8 +1,0 @@
-// Stand-in for Minecraft 1.21.1's Renderable: something a screen draws each frame.
-package net.minecraft.client.gui.components;
-
-import net.minecraft.client.gui.GuiGraphics;
-
-public interface Renderable {
-    void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick);
-}
