@@ -4,5 +4,5 @@ package host;
 import org.junit.platform.launcher.*;
 
 public class HostSessionListener implements LauncherSessionListener {
-    public void launcherSessionOpened(LauncherSession s) { Host.applyMixins(); }
+	public void launcherSessionOpened(LauncherSession s) { Host.applyMixins(); }
 }

@@ -18,44 +18,44 @@ import net.minecraft.world.entity.Mob;
 import org.junit.jupiter.api.Test;
 
 class ModStartTest {
-    private static Set<String> ids(Registry<?> registry) {
-        Set<String> ids = new TreeSet<>();
-        for (ResourceLocation id : registry.keySet()) {
-            if (id.getNamespace().equals(Graveyard.MOD_ID)) ids.add(id.getPath());
-        }
-        return ids;
-    }
+	private static Set<String> ids(Registry<?> registry) {
+		Set<String> ids = new TreeSet<>();
+		for (ResourceLocation id : registry.keySet()) {
+			if (id.getNamespace().equals(Graveyard.MOD_ID)) ids.add(id.getPath());
+		}
+		return ids;
+	}
 
-    @Test
-    void theModStartsFromItsModClassAndRegistersItsContent() {
-        Host host = Host.start();
+	@Test
+	void theModStartsFromItsModClassAndRegistersItsContent() {
+		Host host = Host.start();
 
-        Set<String> blocks = Set.of("dark_iron_bars", "dark_iron_door", "grass_block", "lore_book", "gravestone", "sarcophagus",
-                "smoldering_log", "stripped_smoldering_log", "smoldering_planks", "smoldering_debris");
-        assertEquals(new TreeSet<>(blocks), ids(BuiltInRegistries.BLOCK));
-        Set<String> items = ids(BuiltInRegistries.ITEM);
-        assertTrue(items.containsAll(blocks) && items.contains("diary_page"), items.toString());
-        for (String staff : Set.of("white_bone_staff", "black_bone_staff", "red_bone_staff")) {
-            assertInstanceOf(BoneStaffItem.class, BuiltInRegistries.ITEM.get(Graveyard.id(staff)));
-        }
-        assertEquals(Set.of("crow", "ghouling", "magpie", "nightmare", "raven", "tormented_villager"), ids(BuiltInRegistries.ENTITY_TYPE));
-        assertEquals(Set.of("gravestone", "lore_book", "sarcophagus", "smoldering_debris"), ids(BuiltInRegistries.BLOCK_ENTITY_TYPE));
-        assertEquals(Set.of("pool_aliases", "remove_waterlogged", "remove_waterlogged_crypt", "switch_spawner"),
-                ids(BuiltInRegistries.STRUCTURE_PROCESSOR));
-        assertEquals(Set.of("pages_in_loot"), ids(BuiltInRegistries.LOOT_CONDITION_TYPE));
-        assertEquals(Set.of("graveyard_soul"), ids(BuiltInRegistries.PARTICLE_TYPE));
-        assertTrue(ids(BuiltInRegistries.SOUND_EVENT).contains("ghouling_soul_draw"));
-        assertTrue(ids(BuiltInRegistries.TRIGGER_TYPES).contains("ignite_smoldering"));
+		Set<String> blocks = Set.of("dark_iron_bars", "dark_iron_door", "grass_block", "lore_book", "gravestone", "sarcophagus",
+				"smoldering_log", "stripped_smoldering_log", "smoldering_planks", "smoldering_debris");
+		assertEquals(new TreeSet<>(blocks), ids(BuiltInRegistries.BLOCK));
+		Set<String> items = ids(BuiltInRegistries.ITEM);
+		assertTrue(items.containsAll(blocks) && items.contains("diary_page"), items.toString());
+		for (String staff : Set.of("white_bone_staff", "black_bone_staff", "red_bone_staff")) {
+			assertInstanceOf(BoneStaffItem.class, BuiltInRegistries.ITEM.get(Graveyard.id(staff)));
+		}
+		assertEquals(Set.of("crow", "ghouling", "magpie", "nightmare", "raven", "tormented_villager"), ids(BuiltInRegistries.ENTITY_TYPE));
+		assertEquals(Set.of("gravestone", "lore_book", "sarcophagus", "smoldering_debris"), ids(BuiltInRegistries.BLOCK_ENTITY_TYPE));
+		assertEquals(Set.of("pool_aliases", "remove_waterlogged", "remove_waterlogged_crypt", "switch_spawner"),
+				ids(BuiltInRegistries.STRUCTURE_PROCESSOR));
+		assertEquals(Set.of("pages_in_loot"), ids(BuiltInRegistries.LOOT_CONDITION_TYPE));
+		assertEquals(Set.of("graveyard_soul"), ids(BuiltInRegistries.PARTICLE_TYPE));
+		assertTrue(ids(BuiltInRegistries.SOUND_EVENT).contains("ghouling_soul_draw"));
+		assertTrue(ids(BuiltInRegistries.TRIGGER_TYPES).contains("ignite_smoldering"));
 
-        Mob raven = TGEntities.RAVEN.get().create(host.level);
-        assertEquals(6.0f, raven.getMaxHealth());
-    }
+		Mob raven = TGEntities.RAVEN.get().create(host.level);
+		assertEquals(6.0f, raven.getMaxHealth());
+	}
 
-    @Test
-    void aFirstCommitMixinChangesItsTarget() {
-        Host host = Host.start();
-        Mob ghouling = TGEntities.GHOULING.get().create(host.level);
+	@Test
+	void aFirstCommitMixinChangesItsTarget() {
+		Host host = Host.start();
+		Mob ghouling = TGEntities.GHOULING.get().create(host.level);
 
-        assertNotNull(((MobEntityAccessor) ghouling).graveyard$getGoalSelector());
-    }
+		assertNotNull(((MobEntityAccessor) ghouling).graveyard$getGoalSelector());
+	}
 }

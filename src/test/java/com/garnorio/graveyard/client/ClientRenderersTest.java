@@ -19,26 +19,26 @@ import org.junit.jupiter.api.Test;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 class ClientRenderersTest {
-    @Test
-    void clientSetupRegistersARendererForEveryEntityAndEveryDrawingBlockEntity() {
-        Host.start();
-        ServerLevel level = Host.newLevel();
-        Minecraft client = Minecraft.getInstance();
+	@Test
+	void clientSetupRegistersARendererForEveryEntityAndEveryDrawingBlockEntity() {
+		Host.start();
+		ServerLevel level = Host.newLevel();
+		Minecraft client = Minecraft.getInstance();
 
-        for (EntityType<?> type : BuiltInRegistries.ENTITY_TYPE) {
-            if (!BuiltInRegistries.ENTITY_TYPE.getKey(type).getNamespace().equals(Graveyard.MOD_ID)) continue;
-            Entity entity = type.create(level);
-            assertInstanceOf(GeoEntityRenderer.class, client.getEntityRenderDispatcher().getRenderer(entity), type.toString());
-        }
-        CorvidEntity magpie = TGEntities.MAGPIE.get().create(level);
-        @SuppressWarnings("unchecked")
-        GeoEntityRenderer<CorvidEntity> renderer = (GeoEntityRenderer<CorvidEntity>) client.getEntityRenderDispatcher().getRenderer(magpie);
-        assertEquals(CorvidEntity.Species.MAGPIE.getTexture(), renderer.getTextureLocation(magpie));
+		for (EntityType<?> type : BuiltInRegistries.ENTITY_TYPE) {
+			if (!BuiltInRegistries.ENTITY_TYPE.getKey(type).getNamespace().equals(Graveyard.MOD_ID)) continue;
+			Entity entity = type.create(level);
+			assertInstanceOf(GeoEntityRenderer.class, client.getEntityRenderDispatcher().getRenderer(entity), type.toString());
+		}
+		CorvidEntity magpie = TGEntities.MAGPIE.get().create(level);
+		@SuppressWarnings("unchecked")
+		GeoEntityRenderer<CorvidEntity> renderer = (GeoEntityRenderer<CorvidEntity>) client.getEntityRenderDispatcher().getRenderer(magpie);
+		assertEquals(CorvidEntity.Species.MAGPIE.getTexture(), renderer.getTextureLocation(magpie));
 
-        BlockPos pos = new BlockPos(0, 64, 0);
-        level.setBlockAndUpdate(pos, TGBlocks.SARCOPHAGUS.get().defaultBlockState());
-        assertInstanceOf(SarcophagusRenderer.class, client.getBlockEntityRenderDispatcher().getRenderer(level.getBlockEntity(pos)));
-        level.setBlockAndUpdate(pos.east(), TGBlocks.GRAVESTONE.get().defaultBlockState());
-        assertInstanceOf(GravestoneRenderer.class, client.getBlockEntityRenderDispatcher().getRenderer(level.getBlockEntity(pos.east())));
-    }
+		BlockPos pos = new BlockPos(0, 64, 0);
+		level.setBlockAndUpdate(pos, TGBlocks.SARCOPHAGUS.get().defaultBlockState());
+		assertInstanceOf(SarcophagusRenderer.class, client.getBlockEntityRenderDispatcher().getRenderer(level.getBlockEntity(pos)));
+		level.setBlockAndUpdate(pos.east(), TGBlocks.GRAVESTONE.get().defaultBlockState());
+		assertInstanceOf(GravestoneRenderer.class, client.getBlockEntityRenderDispatcher().getRenderer(level.getBlockEntity(pos.east())));
+	}
 }

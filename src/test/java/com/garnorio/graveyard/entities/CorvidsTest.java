@@ -25,234 +25,234 @@ import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
 
 class CorvidsTest {
-    private final ServerLevel level = Host.newLevel();
+	private final ServerLevel level = Host.newLevel();
 
-    CorvidsTest() {
-        for (int x = -24; x <= 24; x++) {
-            for (int z = -24; z <= 24; z++) {
-                level.setBlock(new BlockPos(x, 0, z), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
-            }
-        }
-    }
+	CorvidsTest() {
+		for (int x = -24; x <= 24; x++) {
+			for (int z = -24; z <= 24; z++) {
+				level.setBlock(new BlockPos(x, 0, z), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
+			}
+		}
+	}
 
-    private <T extends CorvidEntity> T spawn(EntityType<T> type, double x, double y, double z) {
-        T corvid = type.create(level);
-        corvid.moveTo(x, y, z);
-        level.addFreshEntity(corvid);
-        return corvid;
-    }
+	private <T extends CorvidEntity> T spawn(EntityType<T> type, double x, double y, double z) {
+		T corvid = type.create(level);
+		corvid.moveTo(x, y, z);
+		level.addFreshEntity(corvid);
+		return corvid;
+	}
 
-    private ServerPlayer player(String name, double x, double z) {
-        ServerPlayer player = Host.join(level, name);
-        player.setPos(x, 1, z);
-        return player;
-    }
+	private ServerPlayer player(String name, double x, double z) {
+		ServerPlayer player = Host.join(level, name);
+		player.setPos(x, 1, z);
+		return player;
+	}
 
-    private int tickUntil(int limit, BooleanSupplier done) {
-        for (int tick = 1; tick <= limit; tick++) {
-            Host.tick(level, 1);
-            if (done.getAsBoolean()) {
-                return tick;
-            }
-        }
-        return fail("not within " + limit + " ticks");
-    }
+	private int tickUntil(int limit, BooleanSupplier done) {
+		for (int tick = 1; tick <= limit; tick++) {
+			Host.tick(level, 1);
+			if (done.getAsBoolean()) {
+				return tick;
+			}
+		}
+		return fail("not within " + limit + " ticks");
+	}
 
-    private static boolean earned(ServerPlayer player, String advancement) {
-        return player.getAdvancements().getOrStartProgress(player.server.getAdvancements().get(Graveyard.id(advancement))).isDone();
-    }
+	private static boolean earned(ServerPlayer player, String advancement) {
+		return player.getAdvancements().getOrStartProgress(player.server.getAdvancements().get(Graveyard.id(advancement))).isDone();
+	}
 
-    @Test
-    void crowJoinsAFlockAndLeavesItWhenItsHeadDies() {
-        CrowEntity a = spawn(TGEntities.CROW.get(), 0.5, 1, 0.5);
-        CrowEntity b = spawn(TGEntities.CROW.get(), 4.5, 1, 0.5);
-        tickUntil(200, () -> a.hasLeader() || b.hasLeader());
-        CrowEntity head = a.hasLeader() ? b : a;
-        CrowEntity member = head == a ? b : a;
-        assertSame(head, member.getFlockHead());
-        assertEquals(2, member.getFlockSize());
-        assertFalse(member.isSentinel());
+	@Test
+	void crowJoinsAFlockAndLeavesItWhenItsHeadDies() {
+		CrowEntity a = spawn(TGEntities.CROW.get(), 0.5, 1, 0.5);
+		CrowEntity b = spawn(TGEntities.CROW.get(), 4.5, 1, 0.5);
+		tickUntil(200, () -> a.hasLeader() || b.hasLeader());
+		CrowEntity head = a.hasLeader() ? b : a;
+		CrowEntity member = head == a ? b : a;
+		assertSame(head, member.getFlockHead());
+		assertEquals(2, member.getFlockSize());
+		assertFalse(member.isSentinel());
 
-        head.kill();
-        Host.tick(level, 1);
-        assertTrue(member.isSentinel());
-        CrowEntity other = spawn(TGEntities.CROW.get(), 2.5, 1, 4.5);
-        tickUntil(200, () -> other.getFlockHead() == member || member.getFlockHead() == other);
-    }
+		head.kill();
+		Host.tick(level, 1);
+		assertTrue(member.isSentinel());
+		CrowEntity other = spawn(TGEntities.CROW.get(), 2.5, 1, 4.5);
+		tickUntil(200, () -> other.getFlockHead() == member || member.getFlockHead() == other);
+	}
 
-    @Test
-    void alarmSpreadsThroughTheFlockByDistanceAndEnds() {
-        CrowEntity a = spawn(TGEntities.CROW.get(), 0.5, 1, 0.5);
-        CrowEntity b = spawn(TGEntities.CROW.get(), 5.5, 1, 0.5);
-        CrowEntity c = spawn(TGEntities.CROW.get(), 12.5, 1, 0.5);
-        List<CrowEntity> crows = List.of(a, b, c);
-        crows.forEach(CrowEntity::findFlock);
-        assertTrue(crows.stream().allMatch(crow -> crow.getFlockHead() == a.getFlockHead()));
+	@Test
+	void alarmSpreadsThroughTheFlockByDistanceAndEnds() {
+		CrowEntity a = spawn(TGEntities.CROW.get(), 0.5, 1, 0.5);
+		CrowEntity b = spawn(TGEntities.CROW.get(), 5.5, 1, 0.5);
+		CrowEntity c = spawn(TGEntities.CROW.get(), 12.5, 1, 0.5);
+		List<CrowEntity> crows = List.of(a, b, c);
+		crows.forEach(CrowEntity::findFlock);
+		assertTrue(crows.stream().allMatch(crow -> crow.getFlockHead() == a.getFlockHead()));
 
-        ServerPlayer walker = player("Walker", -3.5, 0.5);
-        int[] alarmedAt = new int[3];
-        for (int tick = 1; tick <= 20; tick++) {
-            Host.tick(level, 1);
-            for (int i = 0; i < 3; i++) {
-                if (alarmedAt[i] == 0 && crows.get(i).isAlarmed()) {
-                    alarmedAt[i] = tick;
-                }
-            }
-        }
-        assertTrue(alarmedAt[0] > 0 && alarmedAt[0] < alarmedAt[1] && alarmedAt[1] < alarmedAt[2]);
-        assertEquals(3, alarmedAt[1] - alarmedAt[0], 1);
-        assertEquals(7, alarmedAt[2] - alarmedAt[0], 1);
+		ServerPlayer walker = player("Walker", -3.5, 0.5);
+		int[] alarmedAt = new int[3];
+		for (int tick = 1; tick <= 20; tick++) {
+			Host.tick(level, 1);
+			for (int i = 0; i < 3; i++) {
+				if (alarmedAt[i] == 0 && crows.get(i).isAlarmed()) {
+					alarmedAt[i] = tick;
+				}
+			}
+		}
+		assertTrue(alarmedAt[0] > 0 && alarmedAt[0] < alarmedAt[1] && alarmedAt[1] < alarmedAt[2]);
+		assertEquals(3, alarmedAt[1] - alarmedAt[0], 1);
+		assertEquals(7, alarmedAt[2] - alarmedAt[0], 1);
 
-        walker.setPos(-20, 1, -20);
-        Host.tick(level, 200);
-        assertTrue(crows.stream().noneMatch(CrowEntity::isAlarmed));
-    }
+		walker.setPos(-20, 1, -20);
+		Host.tick(level, 200);
+		assertTrue(crows.stream().noneMatch(CrowEntity::isAlarmed));
+	}
 
-    @Test
-    void flockCirclesAnAnchorGliding() {
-        level.setBlock(new BlockPos(0, 1, 0), TGBlocks.GRAVESTONE.get().defaultBlockState(), Block.UPDATE_ALL);
-        CrowEntity head = spawn(TGEntities.CROW.get(), 4.5, 1, 4.5);
-        CrowEntity member = spawn(TGEntities.CROW.get(), 6.5, 1, 4.5);
-        member.findFlock();
-        tickUntil(2000, head::isCircling);
-        tickUntil(10, member::isCircling);
-        Host.tick(level, 100);
-        double angle = Math.atan2(head.getZ() - 0.5, head.getX() - 0.5);
-        Set<FlightState> seen = EnumSet.noneOf(FlightState.class);
-        for (int tick = 0; tick < 80; tick++) {
-            Host.tick(level, 1);
-            seen.add(head.getFlightState());
-            seen.add(member.getFlightState());
-        }
-        assertTrue(seen.contains(FlightState.GLIDE), seen::toString);
-        for (CrowEntity crow : List.of(head, member)) {
-            double distance = Math.sqrt(crow.distanceToSqr(0.5, crow.getY(), 0.5));
-            assertTrue(crow.isCircling() && crow.isGliding());
-            assertTrue(crow.getY() > 5 && distance > 2 && distance < 14, "aloft around the anchor");
-        }
-        assertTrue(Math.abs(Math.atan2(head.getZ() - 0.5, head.getX() - 0.5) - angle) > 0.3, "moving around it");
-    }
+	@Test
+	void flockCirclesAnAnchorGliding() {
+		level.setBlock(new BlockPos(0, 1, 0), TGBlocks.GRAVESTONE.get().defaultBlockState(), Block.UPDATE_ALL);
+		CrowEntity head = spawn(TGEntities.CROW.get(), 4.5, 1, 4.5);
+		CrowEntity member = spawn(TGEntities.CROW.get(), 6.5, 1, 4.5);
+		member.findFlock();
+		tickUntil(2000, head::isCircling);
+		tickUntil(10, member::isCircling);
+		Host.tick(level, 100);
+		double angle = Math.atan2(head.getZ() - 0.5, head.getX() - 0.5);
+		Set<FlightState> seen = EnumSet.noneOf(FlightState.class);
+		for (int tick = 0; tick < 80; tick++) {
+			Host.tick(level, 1);
+			seen.add(head.getFlightState());
+			seen.add(member.getFlightState());
+		}
+		assertTrue(seen.contains(FlightState.GLIDE), seen::toString);
+		for (CrowEntity crow : List.of(head, member)) {
+			double distance = Math.sqrt(crow.distanceToSqr(0.5, crow.getY(), 0.5));
+			assertTrue(crow.isCircling() && crow.isGliding());
+			assertTrue(crow.getY() > 5 && distance > 2 && distance < 14, "aloft around the anchor");
+		}
+		assertTrue(Math.abs(Math.atan2(head.getZ() - 0.5, head.getX() - 0.5) - angle) > 0.3, "moving around it");
+	}
 
-    @Test
-    void magpieHopsAndHopsAwayFromAPlayer() {
-        MagpieEntity magpie = spawn(TGEntities.MAGPIE.get(), 0.5, 1, 0.5);
-        tickUntil(1500, magpie::isHopping);
-        tickUntil(200, () -> !magpie.isHopping());
-        assertTrue(magpie.distanceToSqr(0.5, 1, 0.5) > 0.25);
+	@Test
+	void magpieHopsAndHopsAwayFromAPlayer() {
+		MagpieEntity magpie = spawn(TGEntities.MAGPIE.get(), 0.5, 1, 0.5);
+		tickUntil(1500, magpie::isHopping);
+		tickUntil(200, () -> !magpie.isHopping());
+		assertTrue(magpie.distanceToSqr(0.5, 1, 0.5) > 0.25);
 
-        ServerPlayer walker = player("Walker", magpie.getX() - 5, magpie.getZ());
-        double before = magpie.distanceTo(walker);
-        tickUntil(10, magpie::isHopping);
-        tickUntil(200, () -> !magpie.isHopping());
-        assertTrue(magpie.distanceTo(walker) > before + 1);
-    }
+		ServerPlayer walker = player("Walker", magpie.getX() - 5, magpie.getZ());
+		double before = magpie.distanceTo(walker);
+		tickUntil(10, magpie::isHopping);
+		tickUntil(200, () -> !magpie.isHopping());
+		assertTrue(magpie.distanceTo(walker) > before + 1);
+	}
 
-    @Test
-    void magpieStealsATreasureAndDropsItWhenHit() {
-        ResourceLocation id = ResourceLocation.withDefaultNamespace("gold_nugget");
-        if (!BuiltInRegistries.ITEM.containsKey(id)) {
-            Registry.register(BuiltInRegistries.ITEM, id, new Item(new Item.Properties()));
-        }
-        Item nugget = BuiltInRegistries.ITEM.get(id);
-        MagpieEntity magpie = spawn(TGEntities.MAGPIE.get(), 0.5, 1, 0.5);
-        ItemEntity treasure = new ItemEntity(level, 3.5, 1, 0.5, new ItemStack(nugget, 3));
-        level.addFreshEntity(treasure);
-        Runnable dropNearby = () -> treasure.setPos(magpie.getX() - Math.signum(magpie.getX()) * 3, 1, magpie.getZ());
+	@Test
+	void magpieStealsATreasureAndDropsItWhenHit() {
+		ResourceLocation id = ResourceLocation.withDefaultNamespace("gold_nugget");
+		if (!BuiltInRegistries.ITEM.containsKey(id)) {
+			Registry.register(BuiltInRegistries.ITEM, id, new Item(new Item.Properties()));
+		}
+		Item nugget = BuiltInRegistries.ITEM.get(id);
+		MagpieEntity magpie = spawn(TGEntities.MAGPIE.get(), 0.5, 1, 0.5);
+		ItemEntity treasure = new ItemEntity(level, 3.5, 1, 0.5, new ItemStack(nugget, 3));
+		level.addFreshEntity(treasure);
+		Runnable dropNearby = () -> treasure.setPos(magpie.getX() - Math.signum(magpie.getX()) * 3, 1, magpie.getZ());
 
-        GameRules.BooleanValue griefing = level.getGameRules().getRule(GameRules.RULE_MOBGRIEFING);
-        griefing.set(false, level.getServer());
-        dropNearby.run();
-        Host.tick(level, 200);
-        griefing.set(true, level.getServer());
-        Graveyard.getConfig().booleanEntries.put("corvidsStealItems", false);
-        try {
-            dropNearby.run();
-            Host.tick(level, 200);
-        } finally {
-            Graveyard.getConfig().booleanEntries.remove("corvidsStealItems");
-        }
-        assertTrue(magpie.getMainHandItem().isEmpty());
+		GameRules.BooleanValue griefing = level.getGameRules().getRule(GameRules.RULE_MOBGRIEFING);
+		griefing.set(false, level.getServer());
+		dropNearby.run();
+		Host.tick(level, 200);
+		griefing.set(true, level.getServer());
+		Graveyard.getConfig().booleanEntries.put("corvidsStealItems", false);
+		try {
+			dropNearby.run();
+			Host.tick(level, 200);
+		} finally {
+			Graveyard.getConfig().booleanEntries.remove("corvidsStealItems");
+		}
+		assertTrue(magpie.getMainHandItem().isEmpty());
 
-        dropNearby.run();
-        tickUntil(600, () -> !magpie.getMainHandItem().isEmpty());
-        assertEquals(1, magpie.getMainHandItem().getCount());
-        ServerPlayer owner = player("Owner", magpie.getX() + 10, magpie.getZ());
-        owner.attack(magpie);
-        assertTrue(magpie.getMainHandItem().isEmpty());
-        assertTrue(earned(owner, "magpie_loot"));
-        assertEquals(3, level.getEntitiesOfClass(ItemEntity.class, new AABB(-30, -5, -30, 30, 30, 30), item -> item.getItem().is(nugget))
-                .stream().mapToInt(item -> item.getItem().getCount()).sum());
-    }
+		dropNearby.run();
+		tickUntil(600, () -> !magpie.getMainHandItem().isEmpty());
+		assertEquals(1, magpie.getMainHandItem().getCount());
+		ServerPlayer owner = player("Owner", magpie.getX() + 10, magpie.getZ());
+		owner.attack(magpie);
+		assertTrue(magpie.getMainHandItem().isEmpty());
+		assertTrue(earned(owner, "magpie_loot"));
+		assertEquals(3, level.getEntitiesOfClass(ItemEntity.class, new AABB(-30, -5, -30, 30, 30, 30), item -> item.getItem().is(nugget))
+				.stream().mapToInt(item -> item.getItem().getCount()).sum());
+	}
 
-    @Test
-    void ravenTakesAGravestoneAsHomeAndWitnessesGetTheAdvancement() {
-        BlockPos grave = new BlockPos(4, 1, 0);
-        level.setBlock(grave, TGBlocks.GRAVESTONE.get().defaultBlockState(), Block.UPDATE_ALL);
-        ServerPlayer witness = player("Witness", 4.5, 3.5);
-        witness.setShiftKeyDown(true);
-        ServerPlayer passer = player("Passer", 4.5, 12.5);
-        CorvidEntity raven = spawn(TGEntities.RAVEN.get(), 0.5, 12, 0.5);
+	@Test
+	void ravenTakesAGravestoneAsHomeAndWitnessesGetTheAdvancement() {
+		BlockPos grave = new BlockPos(4, 1, 0);
+		level.setBlock(grave, TGBlocks.GRAVESTONE.get().defaultBlockState(), Block.UPDATE_ALL);
+		ServerPlayer witness = player("Witness", 4.5, 3.5);
+		witness.setShiftKeyDown(true);
+		ServerPlayer passer = player("Passer", 4.5, 12.5);
+		CorvidEntity raven = spawn(TGEntities.RAVEN.get(), 0.5, 12, 0.5);
 
-        tickUntil(2000, () -> raven.getHome() != null);
-        assertTrue(raven.isPerched());
-        assertEquals(grave, raven.getHome().below());
-        tickUntil(40, () -> earned(witness, "raven_on_gravestone"));
-        assertFalse(earned(passer, "raven_on_gravestone"));
-    }
+		tickUntil(2000, () -> raven.getHome() != null);
+		assertTrue(raven.isPerched());
+		assertEquals(grave, raven.getHome().below());
+		tickUntil(40, () -> earned(witness, "raven_on_gravestone"));
+		assertFalse(earned(passer, "raven_on_gravestone"));
+	}
 
-    @Test
-    void ravenWatchesPecksTakesOffAndLands() {
-        level.setBlock(BlockPos.ZERO, Blocks.FARMLAND.defaultBlockState(), Block.UPDATE_ALL);
-        CorvidEntity raven = spawn(TGEntities.RAVEN.get(), 0.5, 1, 0.5);
-        ServerPlayer walker = player("Walker", 6.5, 0.5);
-        tickUntil(40, () -> raven.getFlightState() == FlightState.WATCH);
-        tickUntil(600, raven::isPecking);
+	@Test
+	void ravenWatchesPecksTakesOffAndLands() {
+		level.setBlock(BlockPos.ZERO, Blocks.FARMLAND.defaultBlockState(), Block.UPDATE_ALL);
+		CorvidEntity raven = spawn(TGEntities.RAVEN.get(), 0.5, 1, 0.5);
+		ServerPlayer walker = player("Walker", 6.5, 0.5);
+		tickUntil(40, () -> raven.getFlightState() == FlightState.WATCH);
+		tickUntil(600, raven::isPecking);
 
-        walker.setPos(2.5, 1, 0.5);
-        Set<FlightState> seen = EnumSet.noneOf(FlightState.class);
-        tickUntil(400, () -> {
-            seen.add(raven.getFlightState());
-            return raven.isLanding() && raven.onGround();
-        });
-        tickUntil(40, () -> raven.getFlightState() == FlightState.IDLE);
-        assertTrue(seen.containsAll(EnumSet.of(FlightState.FLY, FlightState.LAND)), seen::toString);
-        assertTrue(raven.getX() < -5, "flew away from the player");
-    }
+		walker.setPos(2.5, 1, 0.5);
+		Set<FlightState> seen = EnumSet.noneOf(FlightState.class);
+		tickUntil(400, () -> {
+			seen.add(raven.getFlightState());
+			return raven.isLanding() && raven.onGround();
+		});
+		tickUntil(40, () -> raven.getFlightState() == FlightState.IDLE);
+		assertTrue(seen.containsAll(EnumSet.of(FlightState.FLY, FlightState.LAND)), seen::toString);
+		assertTrue(raven.getX() < -5, "flew away from the player");
+	}
 
-    @Test
-    void deathInTheAirFallsBeforeTheBodyGoes() {
-        CorvidEntity grounded = spawn(TGEntities.RAVEN.get(), 0.5, 1, 0.5);
-        CorvidEntity aloft = spawn(TGEntities.RAVEN.get(), 4.5, 40, 0.5);
-        Host.tick(level, 2);
-        grounded.kill();
-        aloft.kill();
-        int groundedGone = tickUntil(100, grounded::isRemoved);
-        assertEquals(37, groundedGone, 1);
-        assertFalse(aloft.isRemoved());
-        tickUntil(100, aloft::isRemoved);
-        assertEquals(1, aloft.getY(), 0.01);
-    }
+	@Test
+	void deathInTheAirFallsBeforeTheBodyGoes() {
+		CorvidEntity grounded = spawn(TGEntities.RAVEN.get(), 0.5, 1, 0.5);
+		CorvidEntity aloft = spawn(TGEntities.RAVEN.get(), 4.5, 40, 0.5);
+		Host.tick(level, 2);
+		grounded.kill();
+		aloft.kill();
+		int groundedGone = tickUntil(100, grounded::isRemoved);
+		assertEquals(37, groundedGone, 1);
+		assertFalse(aloft.isRemoved());
+		tickUntil(100, aloft::isRemoved);
+		assertEquals(1, aloft.getY(), 0.01);
+	}
 
-    @Test
-    @SuppressWarnings("unchecked")
-    void spawnRuleNeedsSkyAndFootingAndPassesTheGate() {
-        EntityType<CrowEntity> type = TGEntities.CROW.get();
-        SpawnPlacements.SpawnPredicate<CrowEntity> rule =
-                (SpawnPlacements.SpawnPredicate<CrowEntity>) Host.start().spawnPlacements.getPlacements().get(type).predicate();
-        BlockPos pos = new BlockPos(3, 1, 3);
-        assertTrue(rule.test(type, level, MobSpawnType.NATURAL, pos, level.getRandom()));
-        assertFalse(rule.test(type, level, MobSpawnType.NATURAL, pos.above(5), level.getRandom()));
-        level.setBlock(pos.above(3), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
-        assertFalse(rule.test(type, level, MobSpawnType.NATURAL, pos, level.getRandom()));
+	@Test
+	@SuppressWarnings("unchecked")
+	void spawnRuleNeedsSkyAndFootingAndPassesTheGate() {
+		EntityType<CrowEntity> type = TGEntities.CROW.get();
+		SpawnPlacements.SpawnPredicate<CrowEntity> rule =
+				(SpawnPlacements.SpawnPredicate<CrowEntity>) Host.start().spawnPlacements.getPlacements().get(type).predicate();
+		BlockPos pos = new BlockPos(3, 1, 3);
+		assertTrue(rule.test(type, level, MobSpawnType.NATURAL, pos, level.getRandom()));
+		assertFalse(rule.test(type, level, MobSpawnType.NATURAL, pos.above(5), level.getRandom()));
+		level.setBlock(pos.above(3), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
+		assertFalse(rule.test(type, level, MobSpawnType.NATURAL, pos, level.getRandom()));
 
-        CrowEntity crow = spawn(type, 3.5, 1, 3.5);
-        assertTrue(crow.checkSpawnRules(level, MobSpawnType.NATURAL));
-        Graveyard.getConfig().booleanEntries.put("crow", false);
-        try {
-            assertFalse(crow.checkSpawnRules(level, MobSpawnType.NATURAL));
-            assertTrue(crow.checkSpawnRules(level, MobSpawnType.SPAWN_EGG));
-        } finally {
-            Graveyard.getConfig().booleanEntries.remove("crow");
-        }
-    }
+		CrowEntity crow = spawn(type, 3.5, 1, 3.5);
+		assertTrue(crow.checkSpawnRules(level, MobSpawnType.NATURAL));
+		Graveyard.getConfig().booleanEntries.put("crow", false);
+		try {
+			assertFalse(crow.checkSpawnRules(level, MobSpawnType.NATURAL));
+			assertTrue(crow.checkSpawnRules(level, MobSpawnType.SPAWN_EGG));
+		} finally {
+			Graveyard.getConfig().booleanEntries.remove("crow");
+		}
+	}
 }

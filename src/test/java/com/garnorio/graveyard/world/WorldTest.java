@@ -38,173 +38,173 @@ import net.minecraft.world.level.storage.LevelStorageSource;
 import org.junit.jupiter.api.Test;
 
 class WorldTest {
-    private final ServerLevel level = Host.newLevel();
-    private final StructureTemplateManager templates = new StructureTemplateManager();
+	private final ServerLevel level = Host.newLevel();
+	private final StructureTemplateManager templates = new StructureTemplateManager();
 
-    {
-        level.setBlockAndUpdate(BlockPos.ZERO, TGBlocks.DARK_IRON_BARS.get().defaultBlockState().setValue(BlockStateProperties.WATERLOGGED, true));
-        for (String pool : List.of("old", "kept")) {
-            BlockPos pos = new BlockPos(pool.length() - 2, 0, 0);
-            level.setBlockAndUpdate(pos, Blocks.JIGSAW.defaultBlockState());
-            level.setBlockEntity(new BlockEntity(BlockEntityType.SIGN, pos, Blocks.JIGSAW.defaultBlockState()) {
-                @Override
-                protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-                    tag.putString("pool", "graveyard:" + pool);
-                }
-            });
-        }
-        templates.getOrCreate(Graveyard.id("crypt")).fillFromWorld(level, BlockPos.ZERO, new Vec3i(3, 1, 1), false, null);
-    }
+	{
+		level.setBlockAndUpdate(BlockPos.ZERO, TGBlocks.DARK_IRON_BARS.get().defaultBlockState().setValue(BlockStateProperties.WATERLOGGED, true));
+		for (String pool : List.of("old", "kept")) {
+			BlockPos pos = new BlockPos(pool.length() - 2, 0, 0);
+			level.setBlockAndUpdate(pos, Blocks.JIGSAW.defaultBlockState());
+			level.setBlockEntity(new BlockEntity(BlockEntityType.SIGN, pos, Blocks.JIGSAW.defaultBlockState()) {
+				@Override
+				protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+					tag.putString("pool", "graveyard:" + pool);
+				}
+			});
+		}
+		templates.getOrCreate(Graveyard.id("crypt")).fillFromWorld(level, BlockPos.ZERO, new Vec3i(3, 1, 1), false, null);
+	}
 
-    private static CompoundTag nbt(Object... entries) {
-        CompoundTag tag = new CompoundTag();
-        for (int i = 0; i < entries.length; i += 2) {
-            String key = (String) entries[i];
-            if (entries[i + 1] instanceof Tag value) tag.put(key, value);
-            else if (entries[i + 1] instanceof String value) tag.putString(key, value);
-            else tag.putByte(key, ((Number) entries[i + 1]).byteValue());
-        }
-        return tag;
-    }
+	private static CompoundTag nbt(Object... entries) {
+		CompoundTag tag = new CompoundTag();
+		for (int i = 0; i < entries.length; i += 2) {
+			String key = (String) entries[i];
+			if (entries[i + 1] instanceof Tag value) tag.put(key, value);
+			else if (entries[i + 1] instanceof String value) tag.putString(key, value);
+			else tag.putByte(key, ((Number) entries[i + 1]).byteValue());
+		}
+		return tag;
+	}
 
-    private static ListTag list(Tag... tags) {
-        ListTag list = new ListTag();
-        list.addAll(List.of(tags));
-        return list;
-    }
+	private static ListTag list(Tag... tags) {
+		ListTag list = new ListTag();
+		list.addAll(List.of(tags));
+		return list;
+	}
 
-    private static void with(String key, boolean value, Runnable run) {
-        boolean old = Graveyard.getConfig().flag(key, false);
-        Graveyard.getConfig().booleanEntries.put(key, value);
-        try {
-            run.run();
-        } finally {
-            Graveyard.getConfig().booleanEntries.put(key, old);
-        }
-    }
+	private static void with(String key, boolean value, Runnable run) {
+		boolean old = Graveyard.getConfig().flag(key, false);
+		Graveyard.getConfig().booleanEntries.put(key, value);
+		try {
+			run.run();
+		} finally {
+			Graveyard.getConfig().booleanEntries.put(key, old);
+		}
+	}
 
-    private static SinglePoolElement element(StructureProcessor... processors) {
-        return element(Holder.direct(new StructureProcessorList(List.of(processors))));
-    }
+	private static SinglePoolElement element(StructureProcessor... processors) {
+		return element(Holder.direct(new StructureProcessorList(List.of(processors))));
+	}
 
-    private static SinglePoolElement element(Holder<StructureProcessorList> processors) {
-        return StructurePoolElement.single("graveyard:crypt", processors).apply(StructureTemplatePool.Projection.RIGID);
-    }
+	private static SinglePoolElement element(Holder<StructureProcessorList> processors) {
+		return StructurePoolElement.single("graveyard:crypt", processors).apply(StructureTemplatePool.Projection.RIGID);
+	}
 
-    private Set<String> pools(SinglePoolElement element) {
-        return element.getShuffledJigsawBlocks(templates, BlockPos.ZERO, Rotation.NONE, RandomSource.create()).stream()
-                .map(info -> info.nbt().getString("pool")).collect(Collectors.toSet());
-    }
+	private Set<String> pools(SinglePoolElement element) {
+		return element.getShuffledJigsawBlocks(templates, BlockPos.ZERO, Rotation.NONE, RandomSource.create()).stream()
+				.map(info -> info.nbt().getString("pool")).collect(Collectors.toSet());
+	}
 
-    private static StructurePlaceSettings settings(SinglePoolElement element) {
-        return element.getSettings(Rotation.NONE, BoundingBox.infinite(), LiquidSettings.APPLY_WATERLOGGING, false);
-    }
+	private static StructurePlaceSettings settings(SinglePoolElement element) {
+		return element.getSettings(Rotation.NONE, BoundingBox.infinite(), LiquidSettings.APPLY_WATERLOGGING, false);
+	}
 
-    @Test
-    void poolAliasesRewriteJigsawPoolsAndWaterRemovingProcessorsPlaceDry() {
-        assertEquals(Set.of("graveyard:new", "graveyard:kept"), pools(element(new PoolAliasProcessor(Map.of(Graveyard.id("old"), Graveyard.id("new"))))));
-        assertEquals(Set.of("graveyard:old", "graveyard:kept"), pools(element(new PoolAliasProcessor(Map.of()))));
-        SinglePoolElement unbound = element(Holder.Reference.createStandAlone(ResourceKey.create(Registries.PROCESSOR_LIST, Graveyard.id("none"))));
-        assertEquals(Set.of("graveyard:old", "graveyard:kept"), pools(unbound));
-        assertEquals(LiquidSettings.APPLY_WATERLOGGING, settings(unbound).getLiquidSettings());
-        assertEquals(LiquidSettings.APPLY_WATERLOGGING, settings(element()).getLiquidSettings());
-        assertEquals(LiquidSettings.IGNORE_WATERLOGGING, settings(element(new RemoveWaterloggedCryptProcessor())).getLiquidSettings());
+	@Test
+	void poolAliasesRewriteJigsawPoolsAndWaterRemovingProcessorsPlaceDry() {
+		assertEquals(Set.of("graveyard:new", "graveyard:kept"), pools(element(new PoolAliasProcessor(Map.of(Graveyard.id("old"), Graveyard.id("new"))))));
+		assertEquals(Set.of("graveyard:old", "graveyard:kept"), pools(element(new PoolAliasProcessor(Map.of()))));
+		SinglePoolElement unbound = element(Holder.Reference.createStandAlone(ResourceKey.create(Registries.PROCESSOR_LIST, Graveyard.id("none"))));
+		assertEquals(Set.of("graveyard:old", "graveyard:kept"), pools(unbound));
+		assertEquals(LiquidSettings.APPLY_WATERLOGGING, settings(unbound).getLiquidSettings());
+		assertEquals(LiquidSettings.APPLY_WATERLOGGING, settings(element()).getLiquidSettings());
+		assertEquals(LiquidSettings.IGNORE_WATERLOGGING, settings(element(new RemoveWaterloggedCryptProcessor())).getLiquidSettings());
 
-        BlockPos at = new BlockPos(0, 10, 0);
-        level.setBlockAndUpdate(at, Blocks.WATER.defaultBlockState());
-        templates.getOrCreate(Graveyard.id("crypt")).placeInWorld(level, at, at, settings(element(new RemoveWaterloggedProcessor())), RandomSource.create(), 2);
-        assertFalse(level.getBlockState(at).getValue(BlockStateProperties.WATERLOGGED));
-    }
+		BlockPos at = new BlockPos(0, 10, 0);
+		level.setBlockAndUpdate(at, Blocks.WATER.defaultBlockState());
+		templates.getOrCreate(Graveyard.id("crypt")).placeInWorld(level, at, at, settings(element(new RemoveWaterloggedProcessor())), RandomSource.create(), 2);
+		assertFalse(level.getBlockState(at).getValue(BlockStateProperties.WATERLOGGED));
+	}
 
-    private CompoundTag process(BlockState state, CompoundTag nbt) {
-        StructureTemplate.StructureBlockInfo info = new StructureTemplate.StructureBlockInfo(BlockPos.ZERO, state, nbt);
-        return SwitchSpawnerProcessor.INSTANCE.processBlock(level, BlockPos.ZERO, BlockPos.ZERO, info, info, new StructurePlaceSettings()).nbt();
-    }
+	private CompoundTag process(BlockState state, CompoundTag nbt) {
+		StructureTemplate.StructureBlockInfo info = new StructureTemplate.StructureBlockInfo(BlockPos.ZERO, state, nbt);
+		return SwitchSpawnerProcessor.INSTANCE.processBlock(level, BlockPos.ZERO, BlockPos.ZERO, info, info, new StructurePlaceSettings()).nbt();
+	}
 
-    @Test
-    void witherSkeletonSpawnersSwitchOnlyWithTheSwitchOn() {
-        CompoundTag data = nbt("entity", nbt("id", "minecraft:wither_skeleton"));
-        CompoundTag plain = nbt("SpawnData", data);
-        assertSame(plain, process(Blocks.SPAWNER.defaultBlockState(), plain));
-        with("disableWitherSkeletonSpawner", true, () -> {
-            assertEquals(nbt("SpawnData", nbt("entity", nbt("id", "minecraft:skeleton"))), process(Blocks.SPAWNER.defaultBlockState(), plain));
-            CompoundTag potentials = process(Blocks.SPAWNER.defaultBlockState(), nbt("SpawnPotentials", list(nbt("data", data))));
-            assertEquals("minecraft:skeleton", potentials.getList("SpawnPotentials", 10).getCompound(0).getCompound("data").getCompound("entity").getString("id"));
-            assertSame(plain, process(Blocks.STONE.defaultBlockState(), plain));
-        });
-        assertEquals("minecraft:wither_skeleton", data.getCompound("entity").getString("id"));
-    }
+	@Test
+	void witherSkeletonSpawnersSwitchOnlyWithTheSwitchOn() {
+		CompoundTag data = nbt("entity", nbt("id", "minecraft:wither_skeleton"));
+		CompoundTag plain = nbt("SpawnData", data);
+		assertSame(plain, process(Blocks.SPAWNER.defaultBlockState(), plain));
+		with("disableWitherSkeletonSpawner", true, () -> {
+			assertEquals(nbt("SpawnData", nbt("entity", nbt("id", "minecraft:skeleton"))), process(Blocks.SPAWNER.defaultBlockState(), plain));
+			CompoundTag potentials = process(Blocks.SPAWNER.defaultBlockState(), nbt("SpawnPotentials", list(nbt("data", data))));
+			assertEquals("minecraft:skeleton", potentials.getList("SpawnPotentials", 10).getCompound(0).getCompound("data").getCompound("entity").getString("id"));
+			assertSame(plain, process(Blocks.STONE.defaultBlockState(), plain));
+		});
+		assertEquals("minecraft:wither_skeleton", data.getCompound("entity").getString("id"));
+	}
 
-    @Test
-    void oldLevelDataLosesThePastDimension() {
-        CompoundTag levelData = nbt("WorldGenSettings", nbt("dimensions", nbt("minecraft:overworld", new CompoundTag(), "graveyard:past", new CompoundTag())));
-        assertEquals(Set.of(ResourceLocation.withDefaultNamespace("overworld")),
-                LevelStorageSource.getLevelDataAndDimensions(new Dynamic<>(NbtOps.INSTANCE, levelData)).dimensions());
-        assertEquals(Set.of(), LevelStorageSource.getLevelDataAndDimensions(new Dynamic<>(NbtOps.INSTANCE, nbt("LevelName", "old"))).dimensions());
-    }
+	@Test
+	void oldLevelDataLosesThePastDimension() {
+		CompoundTag levelData = nbt("WorldGenSettings", nbt("dimensions", nbt("minecraft:overworld", new CompoundTag(), "graveyard:past", new CompoundTag())));
+		assertEquals(Set.of(ResourceLocation.withDefaultNamespace("overworld")),
+				LevelStorageSource.getLevelDataAndDimensions(new Dynamic<>(NbtOps.INSTANCE, levelData)).dimensions());
+		assertEquals(Set.of(), LevelStorageSource.getLevelDataAndDimensions(new Dynamic<>(NbtOps.INSTANCE, nbt("LevelName", "old"))).dimensions());
+	}
 
-    private static CompoundTag oldMob(String id) {
-        return nbt("id", id, "HandItems", list(nbt("id", "minecraft:bone", "Count", 1)));
-    }
+	private static CompoundTag oldMob(String id) {
+		return nbt("id", id, "HandItems", list(nbt("id", "minecraft:bone", "Count", 1)));
+	}
 
-    @Test
-    void entityChunksAreUpgradedAroundTheModsEntities() {
-        SimpleRegionStorage storage = new SimpleRegionStorage(DataFixers.getDataFixer(), DataFixTypes.ENTITY_CHUNK);
-        ListTag entities = storage.upgradeChunkTag(nbt("Entities", list(oldMob("graveyard:raven"), oldMob("minecraft:zombie"))), 3465).getList("Entities", 10);
-        assertTrue(entities.getCompound(0).getList("HandItems", 10).getCompound(0).contains("count"));
-        assertEquals(oldMob("graveyard:raven"), entities.getCompound(1));
-        CompoundTag vanilla = storage.upgradeChunkTag(nbt("Entities", list(oldMob("minecraft:zombie"))), 3465);
-        assertTrue(vanilla.contains("DataVersion") && vanilla.getList("Entities", 10).size() == 1);
-    }
+	@Test
+	void entityChunksAreUpgradedAroundTheModsEntities() {
+		SimpleRegionStorage storage = new SimpleRegionStorage(DataFixers.getDataFixer(), DataFixTypes.ENTITY_CHUNK);
+		ListTag entities = storage.upgradeChunkTag(nbt("Entities", list(oldMob("graveyard:raven"), oldMob("minecraft:zombie"))), 3465).getList("Entities", 10);
+		assertTrue(entities.getCompound(0).getList("HandItems", 10).getCompound(0).contains("count"));
+		assertEquals(oldMob("graveyard:raven"), entities.getCompound(1));
+		CompoundTag vanilla = storage.upgradeChunkTag(nbt("Entities", list(oldMob("minecraft:zombie"))), 3465);
+		assertTrue(vanilla.contains("DataVersion") && vanilla.getList("Entities", 10).size() == 1);
+	}
 
-    @Test
-    void aModMobReadsItsOldSave() {
-        CompoundTag tag = oldMob("graveyard:raven");
-        tag.put("Leash", nbt("X", 1, "Y", 2, "Z", 3));
-        tag.put("Attributes", list(nbt("Name", "minecraft:generic.max_health")));
-        tag.getList("Attributes", 10).getCompound(0).putDouble("Base", 4);
-        tag.putFloat("Health", 3);
-        tag.put("ActiveEffects", list(nbt("Id", 1, "Duration", 100), nbt("Id", 99, "Duration", 100)));
-        Mob raven = (Mob) EntityType.create(tag, level).orElseThrow();
-        assertTrue(raven.getMainHandItem().is(Items.BONE) && raven.getLeashData() != null);
-        assertEquals(4.0, raven.getAttribute(Attributes.MAX_HEALTH).getBaseValue());
-        assertEquals(3.0f, raven.getHealth());
-        assertEquals(Set.of(MobEffects.MOVEMENT_SPEED), raven.getActiveEffectsMap().keySet());
+	@Test
+	void aModMobReadsItsOldSave() {
+		CompoundTag tag = oldMob("graveyard:raven");
+		tag.put("Leash", nbt("X", 1, "Y", 2, "Z", 3));
+		tag.put("Attributes", list(nbt("Name", "minecraft:generic.max_health")));
+		tag.getList("Attributes", 10).getCompound(0).putDouble("Base", 4);
+		tag.putFloat("Health", 3);
+		tag.put("ActiveEffects", list(nbt("Id", 1, "Duration", 100), nbt("Id", 99, "Duration", 100)));
+		Mob raven = (Mob) EntityType.create(tag, level).orElseThrow();
+		assertTrue(raven.getMainHandItem().is(Items.BONE) && raven.getLeashData() != null);
+		assertEquals(4.0, raven.getAttribute(Attributes.MAX_HEALTH).getBaseValue());
+		assertEquals(3.0f, raven.getHealth());
+		assertEquals(Set.of(MobEffects.MOVEMENT_SPEED), raven.getActiveEffectsMap().keySet());
 
-        CompoundTag speed = nbt("Operation", 2);
-        speed.putUUID("UUID", UUID.fromString("91AEAA56-376B-4498-935B-2F7F68070635"));
-        CompoundTag bonus = nbt("Name", "Random spawn bonus", "Amount", 1);
-        ListTag modifiers = LegacyEntityData.convertAttributes(list(nbt("Name", "minecraft:generic.movement_speed", "Modifiers",
-                list(speed, bonus, bonus.copy())))).getCompound(0).getList("modifiers", 10);
-        assertEquals(2, modifiers.size());
-        assertEquals("minecraft:effect.speed", modifiers.getCompound(0).getString("id"));
-        assertEquals("add_multiplied_total", modifiers.getCompound(0).getString("operation"));
-        assertEquals(2.0, modifiers.getCompound(1).getDouble("amount"));
-    }
+		CompoundTag speed = nbt("Operation", 2);
+		speed.putUUID("UUID", UUID.fromString("91AEAA56-376B-4498-935B-2F7F68070635"));
+		CompoundTag bonus = nbt("Name", "Random spawn bonus", "Amount", 1);
+		ListTag modifiers = LegacyEntityData.convertAttributes(list(nbt("Name", "minecraft:generic.movement_speed", "Modifiers",
+				list(speed, bonus, bonus.copy())))).getCompound(0).getList("modifiers", 10);
+		assertEquals(2, modifiers.size());
+		assertEquals("minecraft:effect.speed", modifiers.getCompound(0).getString("id"));
+		assertEquals("add_multiplied_total", modifiers.getCompound(0).getString("operation"));
+		assertEquals(2.0, modifiers.getCompound(1).getDouble("amount"));
+	}
 
-    private void assertSpawns(Set<MobSpawnType> refused) {
-        for (Mob mob : List.of(TGEntities.TORMENTED_VILLAGER.get().create(level), TGEntities.RAVEN.get().create(level))) {
-            for (MobSpawnType reason : MobSpawnType.values()) {
-                assertEquals(!refused.contains(reason), mob.checkSpawnRules(level, reason), mob.getType() + " " + reason);
-            }
-        }
-    }
+	private void assertSpawns(Set<MobSpawnType> refused) {
+		for (Mob mob : List.of(TGEntities.TORMENTED_VILLAGER.get().create(level), TGEntities.RAVEN.get().create(level))) {
+			for (MobSpawnType reason : MobSpawnType.values()) {
+				assertEquals(!refused.contains(reason), mob.checkSpawnRules(level, reason), mob.getType() + " " + reason);
+			}
+		}
+	}
 
-    @Test
-    void spawnsAreGatedByConfigAndBiome() {
-        Set<MobSpawnType> automatic = EnumSet.of(MobSpawnType.NATURAL, MobSpawnType.CHUNK_GENERATION, MobSpawnType.STRUCTURE,
-                MobSpawnType.SPAWNER, MobSpawnType.PATROL, MobSpawnType.EVENT, MobSpawnType.REINFORCEMENT);
-        assertSpawns(Set.of());
-        with("tormented_villager", false, () -> with("raven", false, () -> assertSpawns(automatic)));
-        with(GraveyardConfig.STRUCTURES_ONLY, true, () -> assertSpawns(automatic));
-        with("tormented_villager", false, () -> {
-            for (MobSpawnType reason : List.of(MobSpawnType.STRUCTURE, MobSpawnType.SPAWNER, MobSpawnType.COMMAND)) {
-                Mob villager = TGEntities.TORMENTED_VILLAGER.get().create(level);
-                villager.finalizeSpawn(level, null, reason, null);
-                assertEquals(reason != MobSpawnType.COMMAND, villager.isRemoved(), reason.name());
-            }
-        });
-        level.setBiome(ResourceLocation.withDefaultNamespace("mushroom_fields"));
-        assertSpawns(EnumSet.of(MobSpawnType.NATURAL, MobSpawnType.CHUNK_GENERATION));
-    }
+	@Test
+	void spawnsAreGatedByConfigAndBiome() {
+		Set<MobSpawnType> automatic = EnumSet.of(MobSpawnType.NATURAL, MobSpawnType.CHUNK_GENERATION, MobSpawnType.STRUCTURE,
+				MobSpawnType.SPAWNER, MobSpawnType.PATROL, MobSpawnType.EVENT, MobSpawnType.REINFORCEMENT);
+		assertSpawns(Set.of());
+		with("tormented_villager", false, () -> with("raven", false, () -> assertSpawns(automatic)));
+		with(GraveyardConfig.STRUCTURES_ONLY, true, () -> assertSpawns(automatic));
+		with("tormented_villager", false, () -> {
+			for (MobSpawnType reason : List.of(MobSpawnType.STRUCTURE, MobSpawnType.SPAWNER, MobSpawnType.COMMAND)) {
+				Mob villager = TGEntities.TORMENTED_VILLAGER.get().create(level);
+				villager.finalizeSpawn(level, null, reason, null);
+				assertEquals(reason != MobSpawnType.COMMAND, villager.isRemoved(), reason.name());
+			}
+		});
+		level.setBiome(ResourceLocation.withDefaultNamespace("mushroom_fields"));
+		assertSpawns(EnumSet.of(MobSpawnType.NATURAL, MobSpawnType.CHUNK_GENERATION));
+	}
 }
