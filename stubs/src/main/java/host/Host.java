@@ -7,13 +7,11 @@ import java.net.URL;
 import java.nio.file.*;
 import java.security.ProtectionDomain;
 import java.util.*;
-import java.util.regex.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
-import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.event.lifecycle.*;
 import net.neoforged.neoforge.client.event.*;
@@ -23,7 +21,6 @@ import org.objectweb.asm.tree.*;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.*;
-import org.spongepowered.asm.mixin.extensibility.IMixinConfig;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
@@ -31,7 +28,7 @@ public class Host extends MixinServiceAbstract implements IClassProvider, IClass
     static final ClassLoader L = Host.class.getClassLoader();
     static final String TOML = "META-INF/neoforge.mods.toml";
     static final Map<IPropertyKey, Object> PROPS = new HashMap<>();
-    static final List<Throwable> ERRORS = Collections.synchronizedList(new ArrayList<>());
+    static final List<Throwable> ERRORS = new Vector<>();
     static IMixinTransformer transformer;
     static String toml;
     static Host started;
@@ -41,30 +38,23 @@ public class Host extends MixinServiceAbstract implements IClassProvider, IClass
     public String modId;
     public Object mod;
     public ServerLevel level;
-    public ServerPlayer player;
 
-    static String find(String text, String key) {
-        var m = Pattern.compile(key + "\\s*=\\s*\"([^\"]+)\"").matcher(text);
-        return m.find() ? m.group(1) : null;
-    }
+    static String find(String key) { var m = java.util.regex.Pattern.compile(key + "\\s*=\\s*\"([^\"]+)\"").matcher(toml); return m.find() ? m.group(1) : null; }
 
-    public static synchronized String applyMixins() {
+    public static synchronized void applyMixins() {
         if (failure != null) throw failure;
         if (toml == null) try (var in = L.getResourceAsStream(TOML)) {
-            var t = new String(in.readAllBytes());
+            toml = new String(in.readAllBytes());
             var inst = net.bytebuddy.agent.ByteBuddyAgent.install();
-            Set<String> early = new HashSet<>();
-            for (var c : inst.getAllLoadedClasses()) early.add(c.getName());
+            var early = Arrays.stream(inst.getAllLoadedClasses()).map(Class::getName).toList();
             System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
-            System.setProperty("mixin.service", "host.Host");
-            System.setProperty("mixin.bootstrapService", "host.Host");
+            System.setProperty("mixin.service", "host.Host"); System.setProperty("mixin.bootstrapService", "host.Host");
             org.spongepowered.asm.launch.MixinBootstrap.init();
             MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-            Mixins.addConfiguration(find(t, "\\[\\[mixins]]\\s*config"));
-            List<IMixinConfig> configs = Mixins.getConfigs().stream().map(c -> c.getConfig()).toList();
+            Mixins.addConfiguration(find("\\[\\[mixins]]\\s*config"));
+            var configs = Mixins.getConfigs().stream().map(c -> c.getConfig()).toList();
             var go = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
-            go.setAccessible(true);
-            go.invoke(null, MixinEnvironment.Phase.DEFAULT);
+            go.setAccessible(true); go.invoke(null, MixinEnvironment.Phase.DEFAULT);
             transformer = ((Host) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
             inst.addTransformer(new Host());
             transformer.couldTransformClass(MixinEnvironment.getCurrentEnvironment(), "host.Host");
@@ -74,69 +64,47 @@ public class Host extends MixinServiceAbstract implements IClassProvider, IClass
                         if (early.contains(n = n.replace('/', '.'))) throw new IllegalStateException(n + " was loaded before the mixins were applied");
                         Class.forName(n, false, L);
                     } catch (ClassNotFoundException absent) {
-                    } catch (Throwable e) {
-                        ERRORS.add(e);
-                    }
-            if (!ERRORS.isEmpty()) {
-                var root = ERRORS.get(0);
-                while (root.getCause() != null) root = root.getCause();
-                failure = new IllegalStateException("Mixins did not apply: " + root.getMessage());
-                ERRORS.forEach(failure::addSuppressed);
-                throw failure;
-            }
-            toml = t;
-        } catch (IOException | ReflectiveOperationException e) {
-            throw failure = new IllegalStateException(e);
-        }
-        return toml;
+                    } catch (Throwable e) { ERRORS.add(e); }
+            if (!ERRORS.isEmpty()) { failure = new IllegalStateException("Mixins did not apply"); ERRORS.forEach(failure::addSuppressed); throw failure; }
+        } catch (IOException | ReflectiveOperationException e) { throw failure = new IllegalStateException(e); }
     }
 
     public static synchronized Host start() {
         if (started == null) try {
+            applyMixins();
             var h = new Host();
-            h.modId = find(applyMixins(), "\\[\\[mods]][^\\[]*?modId");
+            h.modId = find("\\[\\[mods]][^\\[]*?modId");
             net.neoforged.fml.loading.FMLPaths.loadAbsolutePaths(Files.createTempDirectory("graveyard-game"));
             var bus = BusBuilder.builder().build();
-            var c = Class.forName(modClass(h.modId)).getConstructors()[0];
-            h.mod = c.newInstance(Arrays.stream(c.getParameterTypes()).map(p -> p == Dist.class ? Dist.CLIENT : bus).toArray());
+            h.mod = Class.forName(modClass(h.modId)).getConstructor(IEventBus.class).newInstance(bus);
             for (Registry<?> r : BuiltInRegistries.REGISTRY) bus.post(new net.neoforged.neoforge.registries.RegisterEvent(r));
             bus.post(new EntityAttributeCreationEvent()).getAttributes().forEach(net.minecraft.world.entity.ai.attributes.DefaultAttributes::put);
             bus.post(h.spawnPlacements = new RegisterSpawnPlacementsEvent());
             bus.post(new FMLCommonSetupEvent());
-            bus.post(new EntityRenderersEvent.RegisterLayerDefinitions(Minecraft.getInstance().getEntityModels()));
+            bus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
             bus.post(new RegisterParticleProvidersEvent());
             bus.post(new FMLClientSetupEvent());
-            h.level = new net.minecraft.server.MinecraftServer().overworld();
-            h.player = join(h.level, "Dev");
+            join(h.level = new net.minecraft.server.MinecraftServer().overworld(), "Dev");
             started = h;
-        } catch (Exception e) {
-            throw failure = new IllegalStateException("The mod did not start", e);
-        }
+        } catch (Exception e) { throw failure = new IllegalStateException("The mod did not start", e); }
         return started;
     }
 
-    public static ServerLevel newLevel() {
-        return new ServerLevel(start().level.getServer(), ResourceKey.create(Registries.DIMENSION, ResourceLocation.fromNamespaceAndPath("host", "level_" + ++levels)));
-    }
+    public static ServerLevel newLevel() { return new ServerLevel(start().level.getServer(), ResourceKey.create(Registries.DIMENSION, ResourceLocation.fromNamespaceAndPath("host", "level_" + ++levels))); }
 
     public static ServerPlayer join(ServerLevel l, String name) {
         var p = new ServerPlayer(l.getServer(), l, new com.mojang.authlib.GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name));
         new net.minecraft.server.network.ServerGamePacketListenerImpl(l.getServer(), p);
         l.addNewPlayer(p);
         var mc = Minecraft.getInstance();
-        mc.screen = null;
-        mc.player = p;
-        mc.level = p.connection.client.getLevel();
+        mc.screen = null; mc.player = p; mc.level = p.connection.client.getLevel();
         net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent(p));
         return p;
     }
 
     public static void tick(ServerLevel l, int n) {
         var mc = Minecraft.getInstance();
-        for (int i = 0; i < n; i++) {
-            l.tick();
-            if (mc.player != null && mc.player.level() == l) mc.tick();
-        }
+        for (int i = 0; i < n; i++) { l.tick(); if (mc.player != null && mc.player.level() == l) mc.tick(); }
     }
 
     public static void main(String[] args) {
@@ -152,8 +120,7 @@ public class Host extends MixinServiceAbstract implements IClassProvider, IClass
     static String modClass(String id) throws Exception {
         try (var files = Files.walk(Path.of(L.getResource(TOML).toURI()).getParent().getParent())) {
             for (var f : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                var n = new ClassNode();
-                new ClassReader(Files.readAllBytes(f)).accept(n, ClassReader.SKIP_CODE);
+                var n = new ClassNode(); new ClassReader(Files.readAllBytes(f)).accept(n, ClassReader.SKIP_CODE);
                 if (n.invisibleAnnotations != null)
                     for (var a : n.invisibleAnnotations) if (a.desc.equals("Lnet/neoforged/fml/common/Mod;") && a.values.contains(id)) return n.name.replace('/', '.');
             }
@@ -162,14 +129,8 @@ public class Host extends MixinServiceAbstract implements IClassProvider, IClass
     }
 
     public byte[] transform(ClassLoader l, String n, Class<?> old, ProtectionDomain d, byte[] b) {
-        if (l == null || n == null || old != null || n.matches("(javax?|jdk|sun|com/(sun|google)|org/(spongepowered|objectweb|junit|opentest4j|apiguardian|slf4j|apache|jetbrains)|net/(bytebuddy|jodah|neoforged/bus)|host)/.*")) return null;
-        try {
-            var out = transformer.transformClassBytes(n.replace('/', '.'), n.replace('/', '.'), b);
-            return out == b ? null : out;
-        } catch (Throwable t) {
-            ERRORS.add(t);
-            return null;
-        }
+        if (n == null || old != null || d == null || d.getCodeSource() == null || !d.getCodeSource().getLocation().getPath().endsWith("/")) return null;
+        try { var out = transformer.transformClassBytes(n.replace('/', '.'), n.replace('/', '.'), b); return out == b ? null : out; } catch (Throwable t) { ERRORS.add(t); return null; }
     }
 
     public String getName() { return "GraveyardHost"; }
@@ -186,29 +147,20 @@ public class Host extends MixinServiceAbstract implements IClassProvider, IClass
     public Class<?> findClass(String n) throws ClassNotFoundException { return findClass(n, true); }
     public Class<?> findClass(String n, boolean init) throws ClassNotFoundException { return Class.forName(n, init, L); }
     public Class<?> findAgentClass(String n, boolean init) throws ClassNotFoundException { return findClass(n, init); }
-    public ClassNode getClassNode(String n) throws ClassNotFoundException, IOException { return getClassNode(n, true, 0); }
-    public ClassNode getClassNode(String n, boolean t) throws ClassNotFoundException, IOException { return getClassNode(n, t, 0); }
+    public ClassNode getClassNode(String n) throws IOException { return getClassNode(n, true, 0); }
+    public ClassNode getClassNode(String n, boolean t) throws IOException { return getClassNode(n, t, 0); }
 
-    public ClassNode getClassNode(String n, boolean t, int flags) throws ClassNotFoundException, IOException {
-        try (var in = getResourceAsStream(n.replace('.', '/') + ".class")) {
-            if (in == null) throw new ClassNotFoundException(n);
-            var c = new ClassNode();
-            new ClassReader(in).accept(c, flags);
-            return c;
-        }
-    }
+    public ClassNode getClassNode(String n, boolean t, int flags) throws IOException { var c = new ClassNode(); new ClassReader(getResourceAsStream(n.replace('.', '/') + ".class")).accept(c, flags); return c; }
 
     protected ILogger createLogger(String n) {
         return new LoggerAdapterConsole(n) {
-            public void log(Level l, String m, Object... a) { if (l.compareTo(Level.WARN) <= 0) super.log(l, m, a); }
-            public void log(Level l, String m, Throwable t) { if (l.compareTo(Level.WARN) <= 0) super.log(l, m, t); }
+            public void log(Level l, String m, Object... a) { if (l != Level.INFO) super.log(l, m, a); }
             public void catching(Level l, Throwable t) { if (l.compareTo(Level.ERROR) <= 0) super.catching(l, t); }
         };
     }
 
     public String getServiceClassName() { return "host.Host"; }
     public void bootstrap() {}
-
     record Key(String name) implements IPropertyKey {}
     public IPropertyKey resolveKey(String n) { return new Key(n); }
     public <T> T getProperty(IPropertyKey k) { return getProperty(k, null); }

@@ -1,9 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ChatFormatting: text colours and styles.
+// Stand-in for Minecraft 1.21.1's ChatFormatting: text formats.
 package net.minecraft;
 
-public enum ChatFormatting {
-    BLACK, DARK_BLUE, DARK_GREEN, DARK_AQUA, DARK_RED, DARK_PURPLE, GOLD, GRAY, DARK_GRAY, BLUE, GREEN, AQUA, RED, LIGHT_PURPLE, YELLOW, WHITE,
-    OBFUSCATED, BOLD, STRIKETHROUGH, UNDERLINE, ITALIC, RESET;
-
-    public boolean isColor() { return ordinal() < OBFUSCATED.ordinal(); }
-}
+public enum ChatFormatting { GOLD, DARK_GRAY, BOLD }

@@ -1,7 +1,4 @@
 // Stand-in for Mojang's authlib GameProfile: a player's id and name.
 package com.mojang.authlib;
 
-import java.util.UUID;
-
-public record GameProfile(UUID getId, String getName) {
-}
+public record GameProfile(java.util.UUID getId, String getName) {}

@@ -1,8 +1,6 @@
-// Stand-in for DataFixerUpper's DSL: only the type references that name what a fix applies to.
+// Stand-in for DataFixerUpper's DSL: type references.
 package com.mojang.datafixers;
 
 public interface DSL {
-    interface TypeReference {
-        String typeName();
-    }
+    interface TypeReference {}
 }

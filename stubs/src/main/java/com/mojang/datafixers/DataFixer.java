@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DataFixer: upgrades data of a type from one data version to another.
+// Stand-in for DataFixerUpper's DataFixer: upgrades data.
 package com.mojang.datafixers;
 
 import com.mojang.serialization.Dynamic;

@@ -1,35 +1,13 @@
-// Stand-in for DataFixerUpper's DataResult: a value or an error message.
+// Stand-in for DataFixerUpper's DataResult: a value or an error.
 package com.mojang.serialization;
 
-import java.util.Optional;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
-public final class DataResult<R> {
-    private final R value;
-    private final Supplier<String> error;
-
-    private DataResult(R value, Supplier<String> error) {
-        this.value = value;
-        this.error = error;
-    }
-
-    public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
-
-    public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
-
-    public Optional<R> result() { return Optional.ofNullable(error == null ? value : null); }
-
-    public boolean isError() { return error != null; }
-
-    @SuppressWarnings("unchecked")
-    public <T> DataResult<T> map(Function<? super R, ? extends T> f) { return error == null ? success(f.apply(value)) : (DataResult<T>) this; }
-
-    @SuppressWarnings("unchecked")
-    public <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<? extends T>> f) { return error == null ? (DataResult<T>) f.apply(value) : (DataResult<T>) this; }
-
-    public R getOrThrow() {
-        if (error != null) throw new IllegalStateException(error.get());
-        return value;
-    }
+public record DataResult<R>(Optional<R> result, Supplier<String> message) {
+    public static <R> DataResult<R> success(R v) { return new DataResult<>(Optional.ofNullable(v), null); }
+    public static <R> DataResult<R> error(Supplier<String> m) { return new DataResult<>(Optional.empty(), m); }
+    public <T> DataResult<T> map(Function<? super R, ? extends T> f) { return flatMap(x -> success(f.apply(x))); }
+    public <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<? extends T>> f) { return message == null ? (DataResult<T>) f.apply(result.orElse(null)) : (DataResult<T>) this; }
+    public R getOrThrow() { if (message != null) throw new IllegalStateException(message.get()); return result.orElse(null); }
 }

@@ -1,17 +1,10 @@
-// Stand-in for DataFixerUpper's DynamicOps: reads and edits values of one data format (NBT, JSON).
+// Stand-in for DataFixerUpper's DynamicOps: reads and edits one data format; what a format lacks throws.
 package com.mojang.serialization;
 
-import com.mojang.datafixers.util.Pair;
-import java.util.stream.Stream;
-
 public interface DynamicOps<T> {
-    DataResult<String> getStringValue(T input);
-
-    DataResult<Stream<Pair<T, T>>> getMapValues(T input);
-
-    DataResult<T> get(T input, String key);
-
-    T set(T input, String key, T value);
-
-    T remove(T input, String key);
+    default DataResult<String> getStringValue(T i) { throw new UnsupportedOperationException(); }
+    default DataResult<java.util.stream.Stream<com.mojang.datafixers.util.Pair<T, T>>> getMapValues(T i) { throw new UnsupportedOperationException(); }
+    default DataResult<T> get(T i, String k) { throw new UnsupportedOperationException(); }
+    default T set(T i, String k, T v) { throw new UnsupportedOperationException(); }
+    default T remove(T i, String k) { throw new UnsupportedOperationException(); }
 }

@@ -1,31 +1,14 @@
-// Stand-in for DataFixerUpper's MapCodec: reads a value from the fields of a map.
+// Stand-in for DataFixerUpper's MapCodec: reads a value from a map.
 package com.mojang.serialization;
 
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.function.*;
 
-public abstract class MapCodec<A> {
-    public abstract <T> DataResult<A> decode(DynamicOps<T> ops, T map);
-
-    public static <A> MapCodec<A> unit(A value) { return unit(() -> value); }
-
-    public static <A> MapCodec<A> unit(Supplier<A> value) {
-        return new MapCodec<>() {
-            public <T> DataResult<A> decode(DynamicOps<T> ops, T map) { return DataResult.success(value.get()); }
-        };
-    }
-
-    public <S> MapCodec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        MapCodec<A> self = this;
-        return new MapCodec<>() {
-            public <T> DataResult<S> decode(DynamicOps<T> ops, T map) { return self.decode(ops, map).map(to); }
-        };
-    }
-
-    public Codec<A> codec() {
-        MapCodec<A> self = this;
-        return new Codec<>() {
-            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return self.decode(ops, input); }
-        };
-    }
+public class MapCodec<A> {
+    private final BiFunction<DynamicOps<Object>, Object, DataResult<A>> f;
+    MapCodec(BiFunction<DynamicOps<Object>, Object, DataResult<A>> f) { this.f = f; }
+    public <T> DataResult<A> decode(DynamicOps<T> o, T i) { return f.apply((DynamicOps) o, i); }
+    public static <A> MapCodec<A> unit(A v) { return unit(() -> v); }
+    public static <A> MapCodec<A> unit(Supplier<A> v) { return new MapCodec<>((o, i) -> DataResult.success(v.get())); }
+    public <S> MapCodec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) { return new MapCodec<>((o, i) -> f.apply(o, i).map(to)); }
+    public Codec<A> codec() { return new Codec<>() { public <T> DataResult<A> parse(DynamicOps<T> o, T i) { return decode(o, i); } }; }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft 1.21.1's Advancement: named criteria and the groups of them it requires (any one per group).
+// Stand-in for Minecraft 1.21.1's Advancement: criteria and requirements.
 package net.minecraft.advancements;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-public record Advancement(Map<String, Criterion<?>> criteria, List<List<String>> requirements) {
-}
+public record Advancement(Map<String, Criterion<?>> criteria, List<List<String>> requirements) {}

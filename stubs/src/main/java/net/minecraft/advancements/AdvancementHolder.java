@@ -1,7 +1,4 @@
-// Stand-in for Minecraft 1.21.1's AdvancementHolder: an advancement with its id.
+// Stand-in for Minecraft 1.21.1's AdvancementHolder: an advancement and id.
 package net.minecraft.advancements;
 
-import net.minecraft.resources.ResourceLocation;
-
-public record AdvancementHolder(ResourceLocation id, Advancement value) {
-}
+public record AdvancementHolder(net.minecraft.resources.ResourceLocation id, Advancement value) {}

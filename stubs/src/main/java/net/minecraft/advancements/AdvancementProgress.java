@@ -1,25 +1,14 @@
-// Stand-in for Minecraft 1.21.1's AdvancementProgress: which criteria of an advancement a player has met.
+// Stand-in for Minecraft 1.21.1's AdvancementProgress: criteria met.
 package net.minecraft.advancements;
 
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 public class AdvancementProgress {
-    private final List<List<String>> requirements;
+    private final List<List<String>> req;
     private final Set<String> done = new LinkedHashSet<>();
-
-    public AdvancementProgress(Advancement advancement) { this.requirements = advancement.requirements(); }
-
-    public boolean grantProgress(String criterion) {
-        return requirements.stream().anyMatch(g -> g.contains(criterion)) && done.add(criterion);
-    }
-
-    public boolean isDone() { return !requirements.isEmpty() && requirements.stream().allMatch(g -> g.stream().anyMatch(done::contains)); }
-
-    public Iterable<String> getRemainingCriteria() {
-        return requirements.stream().flatMap(List::stream).filter(c -> !done.contains(c)).toList();
-    }
-
+    public AdvancementProgress(Advancement a) { req = a.requirements(); }
+    public boolean grantProgress(String c) { return req.stream().anyMatch(g -> g.contains(c)) && done.add(c); }
+    public boolean isDone() { return !req.isEmpty() && req.stream().allMatch(g -> g.stream().anyMatch(done::contains)); }
+    public Iterable<String> getRemainingCriteria() { return req.stream().flatMap(List::stream).filter(c -> !done.contains(c)).toList(); }
     public Iterable<String> getCompletedCriteria() { return List.copyOf(done); }
 }

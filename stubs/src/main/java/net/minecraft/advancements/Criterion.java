@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Criterion: a trigger with the conditions read for it.
+// Stand-in for Minecraft 1.21.1's Criterion: a trigger and conditions.
 package net.minecraft.advancements;
 
-public record Criterion<T extends CriterionTriggerInstance>(CriterionTrigger<T> trigger, T triggerInstance) {
-}
+public record Criterion<T extends CriterionTriggerInstance>(CriterionTrigger<T> trigger, T triggerInstance) {}

@@ -1,19 +1,14 @@
-// Stand-in for Minecraft 1.21.1's CriterionTrigger: a trigger that players' advancements listen to.
+// Stand-in for Minecraft 1.21.1's CriterionTrigger: an advancement trigger.
 package net.minecraft.advancements;
 
-import com.mojang.serialization.Codec;
 import net.minecraft.server.PlayerAdvancements;
 
 public interface CriterionTrigger<T extends CriterionTriggerInstance> {
-    void addPlayerListener(PlayerAdvancements advancements, Listener<T> listener);
-
-    void removePlayerListener(PlayerAdvancements advancements, Listener<T> listener);
-
-    void removePlayerListeners(PlayerAdvancements advancements);
-
-    Codec<T> codec();
-
+    void addPlayerListener(PlayerAdvancements a, Listener<T> l);
+    void removePlayerListener(PlayerAdvancements a, Listener<T> l);
+    void removePlayerListeners(PlayerAdvancements a);
+    com.mojang.serialization.Codec<T> codec();
     record Listener<T extends CriterionTriggerInstance>(T trigger, AdvancementHolder advancement, String criterion) {
-        public void run(PlayerAdvancements advancements) { advancements.award(advancement, criterion); }
+        public void run(PlayerAdvancements a) { a.award(advancement, criterion); }
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft 1.21.1's CriterionTriggerInstance: the conditions of one criterion.
+// Stand-in for Minecraft 1.21.1's CriterionTriggerInstance: conditions.
 package net.minecraft.advancements;
 
-import net.minecraft.advancements.critereon.CriterionValidator;
-
 public interface CriterionTriggerInstance {
-    void validate(CriterionValidator validator);
+    void validate(net.minecraft.advancements.critereon.CriterionValidator v);
 }

@@ -1,36 +1,28 @@
 // Stand-in for Minecraft 1.21.1's Minecraft: the one client.
 package net.minecraft.client;
 
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.components.toasts.ToastComponent;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
-import net.minecraft.server.packs.resources.ResourceManager;
 
 public class Minecraft {
     static final Minecraft INSTANCE = new Minecraft();
-    public final Font font = new Font();
+    public final net.minecraft.client.gui.Font font = new net.minecraft.client.gui.Font();
     public Screen screen;
     public net.minecraft.world.entity.player.Player player;
     public ClientLevel level;
-    final EntityModelSet models = new EntityModelSet();
     final EntityRenderDispatcher entityRenderers = new EntityRenderDispatcher();
     final BlockEntityRenderDispatcher blockEntityRenderers = new BlockEntityRenderDispatcher();
     final ToastComponent toasts = new ToastComponent();
-    final ResourceManager resources = new ResourceManager("assets", Minecraft.class.getClassLoader());
-
     public static Minecraft getInstance() { return INSTANCE; }
     public ClientPacketListener getConnection() { return player instanceof net.minecraft.server.level.ServerPlayer p ? p.connection.client : null; }
-    public ResourceManager getResourceManager() { return resources; }
-    public EntityModelSet getEntityModels() { return models; }
+    public net.minecraft.server.packs.resources.ResourceManager getResourceManager() { return new net.minecraft.server.packs.resources.ResourceManager("assets", getClass().getClassLoader()); }
     public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderers; }
     public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() { return blockEntityRenderers; }
     public ToastComponent getToasts() { return toasts; }
     public void tick() { if (level != null) level.tickEntities(); }
-
     public void setScreen(Screen s) {
         if (screen != null && screen != s) screen.removed();
         if ((screen = s) != null) s.init(this, 427, 240);

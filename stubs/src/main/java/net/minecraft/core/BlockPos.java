@@ -1,59 +1,33 @@
-// Stand-in for Minecraft 1.21.1's BlockPos: a block's integer position.
+// Stand-in for Minecraft 1.21.1's BlockPos: a block position.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
-import java.util.function.Predicate;
+import java.util.*;
 import net.minecraft.util.Mth;
 
 public class BlockPos extends Vec3i {
     public static final BlockPos ZERO = new BlockPos(0, 0, 0);
-
     public BlockPos(int x, int y, int z) { super(x, y, z); }
-
     public static BlockPos containing(double x, double y, double z) { return new BlockPos(Mth.floor(x), Mth.floor(y), Mth.floor(z)); }
-
-    public long asLong() { return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL); }
-
+    public long asLong() { return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | y & 0xFFFL; }
     public static BlockPos of(long p) { return new BlockPos((int) (p >> 38), (int) (p << 52 >> 52), (int) (p << 26 >> 38)); }
-
     public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
-
-    public BlockPos offset(Vec3i v) { return offset(v.getX(), v.getY(), v.getZ()); }
-
-    public BlockPos subtract(Vec3i v) { return offset(-v.getX(), -v.getY(), -v.getZ()); }
-
+    public BlockPos offset(Vec3i v) { return offset(v.x, v.y, v.z); }
+    public BlockPos subtract(Vec3i v) { return offset(-v.x, -v.y, -v.z); }
     public BlockPos above() { return above(1); }
-
     public BlockPos above(int n) { return offset(0, n, 0); }
-
     public BlockPos below() { return below(1); }
-
     public BlockPos below(int n) { return offset(0, -n, 0); }
-
     public BlockPos east() { return relative(Direction.EAST); }
-
     public BlockPos relative(Direction d) { return relative(d, 1); }
-
     public BlockPos relative(Direction d, int n) { return offset(d.getStepX() * n, d.getStepY() * n, d.getStepZ() * n); }
-
     public BlockPos immutable() { return this; }
-
-    public static Optional<BlockPos> findClosestMatch(BlockPos origin, int horizontal, int vertical, Predicate<BlockPos> test) {
-        BlockPos best = null;
-        for (BlockPos p : betweenClosed(origin.offset(-horizontal, -vertical, -horizontal), origin.offset(horizontal, vertical, horizontal)))
-            if (test.test(p) && (best == null || dist(p, origin) < dist(best, origin))) best = p;
-        return Optional.ofNullable(best);
-    }
-
-    private static long dist(BlockPos a, BlockPos b) { return (long) (a.x - b.x) * (a.x - b.x) + (long) (a.y - b.y) * (a.y - b.y) + (long) (a.z - b.z) * (a.z - b.z); }
-
+    public static Optional<BlockPos> findClosestMatch(BlockPos o, int h, int v, java.util.function.Predicate<BlockPos> t) { return ((List<BlockPos>) betweenClosed(o.offset(-h, -v, -h), o.offset(h, v, h))).stream().filter(t).min(Comparator.comparingLong(p -> p.dist(o))); }
+    private long dist(BlockPos b) { return (long) (x - b.x) * (x - b.x) + (long) (y - b.y) * (y - b.y) + (long) (z - b.z) * (z - b.z); }
     public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) {
-        List<BlockPos> list = new ArrayList<>();
+        List<BlockPos> l = new ArrayList<>();
         for (int y = Math.min(a.y, b.y); y <= Math.max(a.y, b.y); y++)
             for (int z = Math.min(a.z, b.z); z <= Math.max(a.z, b.z); z++)
-                for (int x = Math.min(a.x, b.x); x <= Math.max(a.x, b.x); x++) list.add(new BlockPos(x, y, z));
-        return list;
+                for (int x = Math.min(a.x, b.x); x <= Math.max(a.x, b.x); x++) l.add(new BlockPos(x, y, z));
+        return l;
     }
 }

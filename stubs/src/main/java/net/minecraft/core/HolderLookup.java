@@ -1,7 +1,6 @@
-// Stand-in for Minecraft 1.21.1's HolderLookup: access to registries while reading and writing data.
+// Stand-in for Minecraft 1.21.1's HolderLookup: registry access.
 package net.minecraft.core;
 
 public interface HolderLookup<T> {
-    interface Provider {
-    }
+    interface Provider {}
 }

@@ -1,42 +1,9 @@
-// Stand-in for Minecraft 1.21.1's NonNullList: a fixed-size list whose empty slots hold a default value.
+// Stand-in for Minecraft 1.21.1's NonNullList: a list filled with a default.
 package net.minecraft.core;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 
-public class NonNullList<E> extends AbstractList<E> {
-    private final List<E> list;
-    private final E defaultValue;
-
-    protected NonNullList(List<E> list, E defaultValue) {
-        this.list = list;
-        this.defaultValue = defaultValue;
-    }
-
-    public static <E> NonNullList<E> create() { return new NonNullList<>(new ArrayList<>(), null); }
-
-    public static <E> NonNullList<E> withSize(int size, E defaultValue) {
-        Objects.requireNonNull(defaultValue);
-        Object[] a = new Object[size];
-        Arrays.fill(a, defaultValue);
-        return new NonNullList<>(Arrays.asList((E[]) a), defaultValue);
-    }
-
-    public E get(int i) { return list.get(i); }
-
-    public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }
-
-    public void add(int i, E e) { list.add(i, Objects.requireNonNull(e)); }
-
-    public E remove(int i) { return list.remove(i); }
-
-    public int size() { return list.size(); }
-
-    public void clear() {
-        if (defaultValue == null) super.clear();
-        else for (int i = 0; i < size(); i++) set(i, defaultValue);
-    }
+public class NonNullList<E> extends ArrayList<E> {
+    public static <E> NonNullList<E> create() { return new NonNullList<>(); }
+    public static <E> NonNullList<E> withSize(int n, E d) { NonNullList<E> l = create(); l.addAll(Collections.nCopies(n, d)); return l; }
 }

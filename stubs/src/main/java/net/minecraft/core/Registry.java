@@ -1,39 +1,26 @@
-// Stand-in for Minecraft 1.21.1's Registry: a map between ids and objects, filled by register.
+// Stand-in for Minecraft 1.21.1's Registry: ids and objects.
 package net.minecraft.core;
 
-import java.util.Set;
-import java.util.stream.Stream;
-import java.util.stream.StreamSupport;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.resources.*;
 
-public interface Registry<T> extends Iterable<T> {
-    ResourceKey<? extends Registry<T>> key();
-
-    ResourceLocation getKey(T value);
-
-    T get(ResourceLocation id);
-
-    Set<ResourceLocation> keySet();
-
-    Holder<T> wrapAsHolder(T value);
-
-    default T get(ResourceKey<T> key) { return get(key.location()); }
-
-    default boolean containsKey(ResourceLocation id) { return get(id) != null; }
-
-    default Stream<T> stream() { return StreamSupport.stream(spliterator(), false); }
-
-    static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
-        registerForHolder(registry, id, value);
-        return value;
-    }
-
-    static <V, T extends V> T register(Registry<V> registry, String id, T value) { return register(registry, ResourceLocation.parse(id), value); }
-
-    static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) { return register(registry, key.location(), value); }
-
-    static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, ResourceLocation id, T value) {
-        return ((MappedRegistry<T>) registry).register(ResourceKey.create(registry.key(), id), value);
+public class Registry<T> implements Iterable<T> {
+    private final ResourceKey<? extends Registry<T>> key;
+    private final Map<ResourceLocation, Holder.Reference<T>> byId = new LinkedHashMap<>();
+    private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
+    public Registry(ResourceKey<? extends Registry<T>> k) { key = k; }
+    public ResourceKey<? extends Registry<T>> key() { return key; }
+    public ResourceLocation getKey(T v) { return byValue.containsKey(v) ? byValue.get(v).key().location() : null; }
+    public T get(ResourceLocation id) { return byId.containsKey(id) ? byId.get(id).value() : null; }
+    public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
+    public Set<ResourceLocation> keySet() { return byId.keySet(); }
+    public Holder<T> wrapAsHolder(T v) { return byValue.containsKey(v) ? byValue.get(v) : Holder.direct(v); }
+    public Iterator<T> iterator() { return byId.values().stream().map(Holder::value).toList().iterator(); }
+    public static <V, T extends V> T register(Registry<V> r, ResourceLocation id, T v) { registerForHolder(r, id, v); return v; }
+    public static <T> Holder.Reference<T> registerForHolder(Registry<T> r, ResourceLocation id, T v) {
+        var h = new Holder.Reference<>(ResourceKey.create(r.key, id), v);
+        r.byId.put(id, h);
+        r.byValue.put(v, h);
+        return h;
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 1.21.1's RegistryAccess: the registries a level or server offers (the built-in ones here).
+// Stand-in for Minecraft 1.21.1's RegistryAccess: a level's registries.
 package net.minecraft.core;
 
 public interface RegistryAccess extends HolderLookup.Provider {
-    Frozen EMPTY = new Frozen() {
-    };
-
-    interface Frozen extends RegistryAccess {
-    }
+    Frozen EMPTY = new Frozen() {};
+    interface Frozen extends RegistryAccess {}
 }

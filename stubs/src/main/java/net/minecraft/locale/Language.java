@@ -1,37 +1,21 @@
-// Stand-in for Minecraft 1.21.1's Language: en_us translations read from assets/<ns>/lang/en_us.json on the classpath.
+// Stand-in for Minecraft 1.21.1's Language: en_us texts from assets/.
 package net.minecraft.locale;
 
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.server.packs.resources.Resource;
-import net.minecraft.server.packs.resources.ResourceManager;
+import java.io.*;
+import java.util.*;
+import net.minecraft.server.packs.resources.*;
 
 public class Language {
     private static Language instance;
-    private final Map<String, String> table = new HashMap<>(Map.of("gui.done", "Done", "gui.cancel", "Cancel"));
-
+    private final Map<String, String> table = new HashMap<>();
     public static synchronized Language getInstance() {
         if (instance == null) {
             instance = new Language();
-            ResourceManager assets = new ResourceManager("assets", Language.class.getClassLoader());
-            for (Resource r : assets.listResources("lang", id -> id.getPath().equals("lang/en_us.json")).values()) {
-                try (Reader in = new InputStreamReader(r.open(), StandardCharsets.UTF_8)) {
-                    JsonParser.parseReader(in).getAsJsonObject().entrySet().forEach(e -> instance.table.put(e.getKey(), e.getValue().getAsString()));
-                } catch (Exception e) {
-                    throw new IllegalStateException("Cannot read a language file", e);
-                }
-            }
+            for (Resource r : new ResourceManager("assets", Language.class.getClassLoader()).listResources("lang", id -> id.getPath().equals("lang/en_us.json")).values())
+                try (Reader in = new InputStreamReader(r.open(), java.nio.charset.StandardCharsets.UTF_8)) { instance.table.putAll(new com.google.gson.Gson().fromJson(in, Map.class)); }
+                catch (IOException e) { throw new UncheckedIOException(e); }
         }
         return instance;
     }
-
-    public String getOrDefault(String key) { return getOrDefault(key, key); }
-
-    public String getOrDefault(String key, String fallback) { return table.getOrDefault(key, fallback); }
-
-    public boolean has(String key) { return table.containsKey(key); }
+    public String getOrDefault(String k) { return table.getOrDefault(k, k); }
 }

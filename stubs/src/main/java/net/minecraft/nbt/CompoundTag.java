@@ -1,115 +1,49 @@
-// Stand-in for Minecraft 1.21.1's CompoundTag: NBT values by key, with typed getters that default when absent.
+// Stand-in for Minecraft 1.21.1's CompoundTag: tags by key.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
-import java.util.stream.Collectors;
+import java.io.*;
+import java.util.*;
 
 public class CompoundTag implements Tag {
-    private final Map<String, Tag> tags = new LinkedHashMap<>();
-
+    private final Map<String, Tag> m = new LinkedHashMap<>();
     public byte getId() { return TAG_COMPOUND; }
-
-    public Set<String> getAllKeys() { return tags.keySet(); }
-
-    public int size() { return tags.size(); }
-
-    public boolean isEmpty() { return tags.isEmpty(); }
-
-    public Tag put(String key, Tag value) { return tags.put(key, java.util.Objects.requireNonNull(value, "Null value for " + key)); }
-
-    public void putByte(String key, byte v) { put(key, ByteTag.valueOf(v)); }
-
-    public void putInt(String key, int v) { put(key, IntTag.valueOf(v)); }
-
-    public void putLong(String key, long v) { put(key, LongTag.valueOf(v)); }
-
-    public void putFloat(String key, float v) { put(key, FloatTag.valueOf(v)); }
-
-    public void putDouble(String key, double v) { put(key, DoubleTag.valueOf(v)); }
-
-    public void putString(String key, String v) { put(key, StringTag.valueOf(v)); }
-
-    public void putBoolean(String key, boolean v) { put(key, ByteTag.valueOf(v)); }
-
-    public void putUUID(String key, UUID v) { put(key, NbtUtils.createUUID(v)); }
-
-    public Tag get(String key) { return tags.get(key); }
-
-    public byte getTagType(String key) {
-        Tag t = tags.get(key);
-        return t == null ? TAG_END : t.getId();
-    }
-
-    public boolean contains(String key) { return tags.containsKey(key); }
-
-    public boolean contains(String key, int type) {
-        int id = getTagType(key);
-        return id == type || type == TAG_ANY_NUMERIC && id >= TAG_BYTE && id <= TAG_DOUBLE;
-    }
-
-    public Tag remove(String key) { return tags.remove(key); }
-
-    private NumericTag num(String key) { return tags.get(key) instanceof NumericTag n ? n : IntTag.valueOf(0); }
-
-    public byte getByte(String key) { return num(key).getAsByte(); }
-
-    public int getInt(String key) { return num(key).getAsInt(); }
-
-    public long getLong(String key) { return num(key).getAsLong(); }
-
-    public float getFloat(String key) { return num(key).getAsFloat(); }
-
-    public double getDouble(String key) { return num(key).getAsDouble(); }
-
-    public boolean getBoolean(String key) { return getByte(key) != 0; }
-
-    public String getString(String key) { return tags.get(key) instanceof StringTag s ? s.getAsString() : ""; }
-
-    public int[] getIntArray(String key) { return tags.get(key) instanceof IntArrayTag a ? a.getAsIntArray() : new int[0]; }
-
-    public CompoundTag getCompound(String key) { return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
-
-    public ListTag getList(String key, int type) {
-        return tags.get(key) instanceof ListTag l && (l.isEmpty() || l.getElementType() == type) ? l : new ListTag();
-    }
-
-    public boolean hasUUID(String key) { return tags.get(key) instanceof IntArrayTag a && a.size() == 4; }
-
-    public UUID getUUID(String key) { return NbtUtils.loadUUID(get(key)); }
-
-    public CompoundTag copy() {
-        CompoundTag copy = new CompoundTag();
-        tags.forEach((k, v) -> copy.put(k, v.copy()));
-        return copy;
-    }
-
-    public CompoundTag merge(CompoundTag other) {
-        other.tags.forEach((k, v) -> {
-            if (v instanceof CompoundTag c && tags.get(k) instanceof CompoundTag mine) mine.merge(c);
-            else put(k, v.copy());
-        });
+    public Set<String> getAllKeys() { return m.keySet(); }
+    public boolean isEmpty() { return m.isEmpty(); }
+    public Tag put(String k, Tag v) { return m.put(k, v); }
+    public void putByte(String k, byte v) { put(k, new NumericTag(TAG_BYTE, v)); }
+    public void putInt(String k, int v) { put(k, new NumericTag(TAG_INT, v)); }
+    public void putLong(String k, long v) { put(k, new NumericTag(TAG_LONG, v)); }
+    public void putFloat(String k, float v) { put(k, new NumericTag(TAG_FLOAT, v)); }
+    public void putDouble(String k, double v) { put(k, DoubleTag.valueOf(v)); }
+    public void putString(String k, String v) { put(k, StringTag.valueOf(v)); }
+    public void putBoolean(String k, boolean v) { putByte(k, (byte) (v ? 1 : 0)); }
+    public void putUUID(String k, UUID u) { long m = u.getMostSignificantBits(), l = u.getLeastSignificantBits(); put(k, new IntArrayTag(new int[] {(int) (m >> 32), (int) m, (int) (l >> 32), (int) l})); }
+    public Tag get(String k) { return m.get(k); }
+    public boolean contains(String k) { return m.containsKey(k); }
+    public boolean contains(String k, int t) { int id = contains(k) ? get(k).getId() : 0; return id == t || t == TAG_ANY_NUMERIC && id > 0 && id < 7; }
+    public Tag remove(String k) { return m.remove(k); }
+    private Number num(String k) { return get(k) instanceof NumericTag n ? n.v : 0; }
+    public byte getByte(String k) { return num(k).byteValue(); }
+    public int getInt(String k) { return num(k).intValue(); }
+    public long getLong(String k) { return num(k).longValue(); }
+    public float getFloat(String k) { return num(k).floatValue(); }
+    public double getDouble(String k) { return num(k).doubleValue(); }
+    public boolean getBoolean(String k) { return getByte(k) != 0; }
+    public String getString(String k) { return get(k) instanceof StringTag s ? s.getAsString() : ""; }
+    public int[] getIntArray(String k) { return get(k) instanceof IntArrayTag a ? a.getAsIntArray() : new int[0]; }
+    public CompoundTag getCompound(String k) { return get(k) instanceof CompoundTag c ? c : new CompoundTag(); }
+    public ListTag getList(String k, int t) { return get(k) instanceof ListTag l && (l.isEmpty() || l.get(0).getId() == t) ? l : new ListTag(); }
+    public boolean hasUUID(String k) { return getIntArray(k).length == 4; }
+    public UUID getUUID(String k) { int[] i = getIntArray(k); return new UUID((long) i[0] << 32 | i[1] & 0xFFFFFFFFL, (long) i[2] << 32 | i[3] & 0xFFFFFFFFL); }
+    public CompoundTag copy() { CompoundTag c = new CompoundTag(); m.forEach((k, v) -> c.put(k, v.copy())); return c; }
+    public CompoundTag merge(CompoundTag o) {
+        o.m.forEach((k, v) -> { if (v instanceof CompoundTag c && get(k) instanceof CompoundTag d) d.merge(c); else put(k, v.copy()); });
         return this;
     }
-
-    public void write(DataOutput out) throws IOException {
-        for (Map.Entry<String, Tag> e : tags.entrySet()) {
-            out.writeByte(e.getValue().getId());
-            out.writeUTF(e.getKey());
-            e.getValue().write(out);
-        }
-        out.writeByte(TAG_END);
+    public void write(DataOutput o) throws IOException {
+        for (var e : m.entrySet()) { o.writeByte(e.getValue().getId()); o.writeUTF(e.getKey()); e.getValue().write(o); }
+        o.writeByte(0);
     }
-
-    public boolean equals(Object o) { return o instanceof CompoundTag c && c.tags.equals(tags); }
-
-    public int hashCode() { return tags.hashCode(); }
-
-    public String toString() {
-        return tags.entrySet().stream().map(e -> e.getKey() + ":" + e.getValue()).collect(Collectors.joining(",", "{", "}"));
-    }
+    public boolean equals(Object o) { return o instanceof CompoundTag c && c.m.equals(m); }
+    public String toString() { return m.toString(); }
 }

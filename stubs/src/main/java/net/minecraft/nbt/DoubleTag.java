@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 1.21.1's DoubleTag: a double NBT value.
+// Stand-in for Minecraft 1.21.1's DoubleTag: a double tag.
 package net.minecraft.nbt;
 
-public final class DoubleTag extends NumericTag {
-    private DoubleTag(double value) { super(value); }
-
-    public static DoubleTag valueOf(double value) { return new DoubleTag(value); }
-
-    public byte getId() { return TAG_DOUBLE; }
+public class DoubleTag extends NumericTag {
+    private DoubleTag(double v) { super(TAG_DOUBLE, v); }
+    public static DoubleTag valueOf(double v) { return new DoubleTag(v); }
 }

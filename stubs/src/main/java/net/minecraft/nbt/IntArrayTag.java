@@ -1,31 +1,11 @@
-// Stand-in for Minecraft 1.21.1's IntArrayTag: an int[] NBT value (also how UUIDs are stored).
+// Stand-in for Minecraft 1.21.1's IntArrayTag: an int array tag.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-import java.util.Arrays;
+import java.io.*;
 
-public final class IntArrayTag implements Tag {
-    private final int[] data;
-
-    public IntArrayTag(int[] data) { this.data = data; }
-
-    public int[] getAsIntArray() { return data; }
-
-    public int size() { return data.length; }
-
+public record IntArrayTag(int[] getAsIntArray) implements Tag {
     public byte getId() { return TAG_INT_ARRAY; }
-
-    public Tag copy() { return new IntArrayTag(data.clone()); }
-
-    public void write(DataOutput out) throws IOException {
-        out.writeInt(data.length);
-        for (int i : data) out.writeInt(i);
-    }
-
-    public boolean equals(Object o) { return o instanceof IntArrayTag t && Arrays.equals(t.data, data); }
-
-    public int hashCode() { return Arrays.hashCode(data); }
-
-    public String toString() { return "[I;" + Arrays.toString(data).substring(1); }
+    public Tag copy() { return new IntArrayTag(getAsIntArray.clone()); }
+    public void write(DataOutput o) throws IOException { o.writeInt(getAsIntArray.length); for (int i : getAsIntArray) o.writeInt(i); }
+    public boolean equals(Object o) { return o instanceof IntArrayTag t && java.util.Arrays.equals(t.getAsIntArray, getAsIntArray); }
 }

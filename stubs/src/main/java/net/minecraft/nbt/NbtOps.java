@@ -1,40 +1,14 @@
-// Stand-in for Minecraft 1.21.1's NbtOps: DynamicOps over NBT; edits copy the compound they change.
+// Stand-in for Minecraft 1.21.1's NbtOps: DynamicOps over NBT.
 package net.minecraft.nbt;
 
 import com.mojang.datafixers.util.Pair;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
-import java.util.stream.Stream;
+import com.mojang.serialization.*;
 
 public class NbtOps implements DynamicOps<Tag> {
     public static final NbtOps INSTANCE = new NbtOps();
-
-    protected NbtOps() {
-    }
-
-    public DataResult<String> getStringValue(Tag input) {
-        return input instanceof StringTag s ? DataResult.success(s.getAsString()) : DataResult.error(() -> "Not a string: " + input);
-    }
-
-    public DataResult<Stream<Pair<Tag, Tag>>> getMapValues(Tag input) {
-        if (!(input instanceof CompoundTag c)) return DataResult.error(() -> "Not a map: " + input);
-        return DataResult.success(c.getAllKeys().stream().map(k -> Pair.of(StringTag.valueOf(k), c.get(k))));
-    }
-
-    public DataResult<Tag> get(Tag input, String key) {
-        return input instanceof CompoundTag c && c.contains(key) ? DataResult.success(c.get(key)) : DataResult.error(() -> "No key " + key + " in " + input);
-    }
-
-    public Tag set(Tag input, String key, Tag value) {
-        CompoundTag c = input instanceof CompoundTag old ? old.copy() : new CompoundTag();
-        c.put(key, value);
-        return c;
-    }
-
-    public Tag remove(Tag input, String key) {
-        if (!(input instanceof CompoundTag old) || !old.contains(key)) return input;
-        CompoundTag c = old.copy();
-        c.remove(key);
-        return c;
-    }
+    public DataResult<String> getStringValue(Tag i) { return i instanceof StringTag s ? DataResult.success(s.getAsString()) : DataResult.error(() -> "Not a string"); }
+    public DataResult<java.util.stream.Stream<Pair<Tag, Tag>>> getMapValues(Tag i) { return i instanceof CompoundTag c ? DataResult.success(c.getAllKeys().stream().map(k -> Pair.of(StringTag.valueOf(k), c.get(k)))) : DataResult.error(() -> "Not a map"); }
+    public DataResult<Tag> get(Tag i, String k) { return i instanceof CompoundTag c && c.contains(k) ? DataResult.success(c.get(k)) : DataResult.error(() -> "No key " + k); }
+    public Tag set(Tag i, String k, Tag v) { CompoundTag c = ((CompoundTag) i).copy(); c.put(k, v); return c; }
+    public Tag remove(Tag i, String k) { CompoundTag c = ((CompoundTag) i).copy(); c.remove(k); return c; }
 }

@@ -1,44 +1,23 @@
-// Stand-in for Minecraft 1.21.1's NumericTag: an immutable number tag of one of the six numeric types.
+// Stand-in for Minecraft 1.21.1's NumericTag: a number tag.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
+import java.io.*;
 
-public abstract class NumericTag implements Tag {
-    private final Number value;
-
-    NumericTag(Number value) { this.value = value; }
-
-    public long getAsLong() { return value.longValue(); }
-
-    public int getAsInt() { return value.intValue(); }
-
-    public short getAsShort() { return value.shortValue(); }
-
-    public byte getAsByte() { return value.byteValue(); }
-
-    public double getAsDouble() { return value.doubleValue(); }
-
-    public float getAsFloat() { return value.floatValue(); }
-
-    public Tag copy() { return this; }
-
-    public void write(DataOutput out) throws IOException {
-        switch (getId()) {
-            case TAG_BYTE -> out.writeByte(getAsByte());
-            case TAG_SHORT -> out.writeShort(getAsShort());
-            case TAG_INT -> out.writeInt(getAsInt());
-            case TAG_LONG -> out.writeLong(getAsLong());
-            case TAG_FLOAT -> out.writeFloat(getAsFloat());
-            default -> out.writeDouble(getAsDouble());
+public class NumericTag implements Tag {
+    private final byte id;
+    final Number v;
+    NumericTag(byte id, Number v) { this.id = id; this.v = v; }
+    public byte getId() { return id; }
+    public void write(DataOutput o) throws IOException {
+        switch (id) {
+            case TAG_BYTE -> o.writeByte(v.byteValue());
+            case TAG_SHORT -> o.writeShort(v.shortValue());
+            case TAG_INT -> o.writeInt(v.intValue());
+            case TAG_LONG -> o.writeLong(v.longValue());
+            case TAG_FLOAT -> o.writeFloat(v.floatValue());
+            default -> o.writeDouble(v.doubleValue());
         }
     }
-
-    public boolean equals(Object o) { return o instanceof NumericTag t && t.getId() == getId() && t.value.equals(value); }
-
-    public int hashCode() { return value.hashCode(); }
-
-    public String getAsString() { return value.toString(); }
-
-    public String toString() { return value + new String[] {"", "b", "s", "", "L", "f", "d"}[getId()]; }
+    public boolean equals(Object o) { return o instanceof NumericTag t && t.id == id && t.v.equals(v); }
+    public String toString() { return v.toString(); }
 }

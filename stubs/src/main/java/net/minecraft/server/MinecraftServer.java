@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's MinecraftServer: levels, recipes, advancements, world folder.
+// Stand-in for Minecraft 1.21.1's MinecraftServer: its levels.
 package net.minecraft.server;
 
 import java.nio.file.*;
@@ -12,14 +12,13 @@ import net.neoforged.fml.loading.*;
 
 public class MinecraftServer {
     public final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
-    private final RecipeManager recipes = new RecipeManager();
-    private final ServerAdvancementManager advancements = new ServerAdvancementManager();
-
+    RecipeManager recipes = new RecipeManager();
+    ServerAdvancementManager advancements = new ServerAdvancementManager();
     public MinecraftServer() { new ServerLevel(this, Level.OVERWORLD); }
     public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
     public ServerLevel getLevel(ResourceKey<Level> k) { return levels.get(k); }
     public Iterable<ServerLevel> getAllLevels() { return levels.values(); }
-    public Path getWorldPath(LevelResource r) { return FMLPaths.GAMEDIR.get().resolve("world").resolve(r.getId()).normalize(); }
+    public Path getWorldPath(LevelResource r) { return FMLPaths.GAMEDIR.get().resolve("world").resolve(r.getId()); }
     public RecipeManager getRecipeManager() { return recipes; }
     public ServerAdvancementManager getAdvancements() { return advancements; }
 }

@@ -1,14 +1,14 @@
-// Stand-in for Minecraft 1.21.1's PlayerAdvancements: a player's progress.
+// Stand-in for Minecraft 1.21.1's PlayerAdvancements: progress.
 package net.minecraft.server;
 
 import java.util.*;
 import net.minecraft.advancements.*;
 
 public class PlayerAdvancements {
-    private final Map<AdvancementHolder, AdvancementProgress> progress = new HashMap<>();
-
-    public PlayerAdvancements(ServerAdvancementManager m) { for (AdvancementHolder h : m.getAllAdvancements()) h.value().criteria().forEach((n, c) -> listen(h, n, c)); }
-    private <T extends CriterionTriggerInstance> void listen(AdvancementHolder h, String n, Criterion<T> c) { if (c.trigger() != null) c.trigger().addPlayerListener(this, new CriterionTrigger.Listener<>(c.triggerInstance(), h, n)); }
+    Map<AdvancementHolder, AdvancementProgress> progress = new HashMap<>();
+    public PlayerAdvancements(ServerAdvancementManager m) {
+        for (AdvancementHolder h : m.getAllAdvancements()) h.value().criteria().forEach((n, c) -> { if (c.trigger() != null) ((CriterionTrigger) c.trigger()).addPlayerListener(this, new CriterionTrigger.Listener(c.triggerInstance(), h, n)); });
+    }
     public AdvancementProgress getOrStartProgress(AdvancementHolder h) { return progress.computeIfAbsent(h, k -> new AdvancementProgress(k.value())); }
     public boolean award(AdvancementHolder h, String c) { return getOrStartProgress(h).grantProgress(c); }
 }

@@ -1,16 +1,8 @@
-// Stand-in for Minecraft 1.21.1's SoundEvent: a sound's id (there is no audio here).
+// Stand-in for Minecraft 1.21.1's SoundEvent: a sound id.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class SoundEvent {
-    private final ResourceLocation location;
-
-    private SoundEvent(ResourceLocation location) { this.location = location; }
-
-    public static SoundEvent createVariableRangeEvent(ResourceLocation location) { return new SoundEvent(location); }
-
-    public ResourceLocation getLocation() { return location; }
-
-    public String toString() { return "SoundEvent[" + location + "]"; }
+public record SoundEvent(ResourceLocation getLocation) {
+    public static SoundEvent createVariableRangeEvent(ResourceLocation l) { return new SoundEvent(l); }
 }

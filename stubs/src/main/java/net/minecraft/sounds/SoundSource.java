@@ -1,6 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SoundSource: the category a sound plays in.
+// Stand-in for Minecraft 1.21.1's SoundSource: sound categories.
 package net.minecraft.sounds;
 
-public enum SoundSource {
-    MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE
-}
+public enum SoundSource { BLOCKS, NEUTRAL, PLAYERS }

@@ -2,13 +2,12 @@
 package net.minecraft.stats;
 
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.item.crafting.*;
 
 public class ServerRecipeBook {
     private final Set<ResourceLocation> k = new HashSet<>();
-
     public boolean contains(RecipeHolder<?> r) { return k.contains(r.id()); }
     public int addRecipes(Collection<RecipeHolder<?>> rs, ServerPlayer p) { int n = k.size(); rs.forEach(r -> k.add(r.id())); return k.size() - n; }
 }

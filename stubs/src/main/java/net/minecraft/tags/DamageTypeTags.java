@@ -1,13 +1,6 @@
-// Stand-in for Minecraft 1.21.1's DamageTypeTags: vanilla damage type tag keys.
+// Stand-in for Minecraft 1.21.1's DamageTypeTags: vanilla damage tags.
 package net.minecraft.tags;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.damagesource.DamageType;
-
-public final class DamageTypeTags {
-    public static final TagKey<DamageType> BYPASSES_INVULNERABILITY = TagKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace("bypasses_invulnerability"));
-
-    private DamageTypeTags() {
-    }
+public interface DamageTypeTags {
+    TagKey<net.minecraft.world.damagesource.DamageType> BYPASSES_INVULNERABILITY = TagKey.create(net.minecraft.core.registries.Registries.DAMAGE_TYPE, net.minecraft.resources.ResourceLocation.withDefaultNamespace("bypasses_invulnerability"));
 }

@@ -1,14 +1,9 @@
-// Stand-in for Minecraft 1.21.1's FluidTags: vanilla fluid tag keys.
+// Stand-in for Minecraft 1.21.1's FluidTags: vanilla fluid tags.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.material.Fluid;
 
-public final class FluidTags {
-    public static final TagKey<Fluid> WATER = TagKey.create(Registries.FLUID, ResourceLocation.withDefaultNamespace("water"));
-    public static final TagKey<Fluid> LAVA = TagKey.create(Registries.FLUID, ResourceLocation.withDefaultNamespace("lava"));
-
-    private FluidTags() {
-    }
+public interface FluidTags {
+    TagKey<net.minecraft.world.level.material.Fluid> WATER = TagKey.create(Registries.FLUID, ResourceLocation.withDefaultNamespace("water")), LAVA = TagKey.create(Registries.FLUID, ResourceLocation.withDefaultNamespace("lava"));
 }

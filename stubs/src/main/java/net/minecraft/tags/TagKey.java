@@ -1,12 +1,9 @@
-// Stand-in for Minecraft 1.21.1's TagKey: names a tag of a registry.
+// Stand-in for Minecraft 1.21.1's TagKey: a tag's name.
 package net.minecraft.tags;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-    public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) { return new TagKey<>(registry, location); }
-
-    public String toString() { return "TagKey[" + registry.location() + " / " + location + "]"; }
+    public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> r, ResourceLocation l) { return new TagKey<>(r, l); }
 }

@@ -1,19 +1,8 @@
-// Stand-in for Minecraft 1.21.1's FormattedCharSequence: a line of styled text that feeds a sink.
+// Stand-in for Minecraft 1.21.1's FormattedCharSequence: a line of text.
 package net.minecraft.util;
 
-import net.minecraft.network.chat.Style;
-
-@FunctionalInterface
 public interface FormattedCharSequence {
-    FormattedCharSequence EMPTY = sink -> true;
-
-    boolean accept(FormattedCharSink sink);
-
-    static FormattedCharSequence forward(String text, Style style) {
-        return sink -> {
-            for (int i = 0; i < text.length(); i += Character.charCount(text.codePointAt(i))) if (!sink.accept(i, style, text.codePointAt(i))) return false;
-            return true;
-        };
-    }
-
+    FormattedCharSequence EMPTY = s -> true;
+    boolean accept(FormattedCharSink s);
+    static FormattedCharSequence forward(String t, net.minecraft.network.chat.Style st) { return s -> java.util.stream.IntStream.range(0, t.length()).allMatch(i -> s.accept(i, st, t.charAt(i))); }
 }

@@ -1,12 +1,11 @@
 // Stand-in for Minecraft 1.21.1's SimpleContainer: a list of stacks.
 package net.minecraft.world;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 
 public class SimpleContainer implements Container {
     protected final NonNullList<ItemStack> items;
-
     public SimpleContainer(int n) { items = NonNullList.withSize(n, ItemStack.EMPTY); }
     public int getContainerSize() { return items.size(); }
     public boolean isEmpty() { return items.stream().allMatch(ItemStack::isEmpty); }

@@ -3,6 +3,5 @@ package com.mojang.blaze3d.vertex;
 
 public class PoseStack {
     public record Pose(Object pose) {}
-
     public Pose last() { return new Pose(null); }
 }

@@ -1,5 +1,4 @@
-// Stand-in for DataFixerUpper's Type: the data-fixer type of stored data (not used for fixing here).
+// Stand-in for DataFixerUpper's Type: a data type.
 package com.mojang.datafixers.types;
 
-public interface Type<A> {
-}
+public interface Type<A> {}

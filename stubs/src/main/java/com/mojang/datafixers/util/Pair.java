@@ -2,5 +2,5 @@
 package com.mojang.datafixers.util;
 
 public record Pair<F, S>(F getFirst, S getSecond) {
-    public static <F, S> Pair<F, S> of(F first, S second) { return new Pair<>(first, second); }
+    public static <F, S> Pair<F, S> of(F f, S s) { return new Pair<>(f, s); }
 }

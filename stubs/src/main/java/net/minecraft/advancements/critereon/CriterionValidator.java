@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.21.1's CriterionValidator: collects problems found in criteria (none are checked here).
+// Stand-in for Minecraft 1.21.1's CriterionValidator: checks nothing.
 package net.minecraft.advancements.critereon;
 
-public class CriterionValidator {
-}
+public class CriterionValidator {}

@@ -3,6 +3,5 @@ package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {
     default Object getBuffer(RenderType t) { return null; }
-
     class BufferSource implements MultiBufferSource {}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.21.1's DataComponentType: the key of one kind of data on an item stack.
+// Stand-in for Minecraft 1.21.1's DataComponentType: a kind of stack data.
 package net.minecraft.core.component;
 
-public interface DataComponentType<T> {
-}
+public interface DataComponentType<T> {}

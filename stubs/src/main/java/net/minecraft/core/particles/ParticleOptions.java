@@ -1,6 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ParticleOptions: a particle with its parameters.
+// Stand-in for Minecraft 1.21.1's ParticleOptions: a particle.
 package net.minecraft.core.particles;
 
-public interface ParticleOptions {
-    ParticleType<?> getType();
-}
+public interface ParticleOptions {}

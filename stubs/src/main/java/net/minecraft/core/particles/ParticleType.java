@@ -1,7 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ParticleType: a registered kind of particle.
+// Stand-in for Minecraft 1.21.1's ParticleType: a kind of particle.
 package net.minecraft.core.particles;
 
-public abstract class ParticleType<T extends ParticleOptions> {
-    protected ParticleType(boolean overrideLimiter) {
-    }
-}
+public abstract class ParticleType<T extends ParticleOptions> {}

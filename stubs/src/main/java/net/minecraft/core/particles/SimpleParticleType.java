@@ -1,8 +1,6 @@
-// Stand-in for Minecraft 1.21.1's SimpleParticleType: a particle type without parameters, its own options.
+// Stand-in for Minecraft 1.21.1's SimpleParticleType: a plain particle.
 package net.minecraft.core.particles;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-    public SimpleParticleType(boolean overrideLimiter) { super(overrideLimiter); }
-
-    public SimpleParticleType getType() { return this; }
+    public SimpleParticleType(boolean overrideLimiter) {}
 }

@@ -1,9 +1,6 @@
-// Stand-in for Minecraft 1.21.1's CommonComponents: shared UI texts.
+// Stand-in for Minecraft 1.21.1's CommonComponents: shared texts.
 package net.minecraft.network.chat;
 
-public final class CommonComponents {
-    public static final Component GUI_DONE = Component.translatable("gui.done");
-
-    private CommonComponents() {
-    }
+public interface CommonComponents {
+    Component GUI_DONE = Component.translatable("gui.done");
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's FormattedText: text that can be read as a plain string.
+// Stand-in for Minecraft 1.21.1's FormattedText: text.
 package net.minecraft.network.chat;
 
 public interface FormattedText {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.21.1's EntityDataAccessor: the id and type of one synced value.
+// Stand-in for Minecraft 1.21.1's EntityDataAccessor: a synced value's id.
 package net.minecraft.network.syncher;
 
-public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {
-}
+public record EntityDataAccessor<T>(int id) {}

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.21.1's SyncedDataHolder: what owns synced data and hears of its changes.
+// Stand-in for Minecraft 1.21.1's SyncedDataHolder: owns synced data.
 package net.minecraft.network.syncher;
 
 public interface SyncedDataHolder {
-    void onSyncedDataUpdated(EntityDataAccessor<?> key);
+    void onSyncedDataUpdated(EntityDataAccessor<?> k);
 }

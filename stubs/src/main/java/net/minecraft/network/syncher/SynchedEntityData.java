@@ -1,55 +1,20 @@
-// Stand-in for Minecraft 1.21.1's SynchedEntityData: an entity's synced values by accessor; both sides share the entity here.
+// Stand-in for Minecraft 1.21.1's SynchedEntityData: synced values.
 package net.minecraft.network.syncher;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Objects;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.*;
 
 public class SynchedEntityData {
-    private static final AtomicInteger NEXT_ID = new AtomicInteger();
+    private static int ids;
     private final SyncedDataHolder holder;
-    private final Map<Integer, Object> values;
-    private boolean dirty;
-
-    private SynchedEntityData(SyncedDataHolder holder, Map<Integer, Object> values) {
-        this.holder = holder;
-        this.values = values;
-    }
-
-    public static <T> EntityDataAccessor<T> defineId(Class<? extends SyncedDataHolder> owner, EntityDataSerializer<T> serializer) {
-        return new EntityDataAccessor<>(NEXT_ID.getAndIncrement(), serializer);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T> T get(EntityDataAccessor<T> key) {
-        if (!values.containsKey(key.id())) throw new IllegalArgumentException("Data value id not defined: " + key.id());
-        return (T) values.get(key.id());
-    }
-
-    public <T> void set(EntityDataAccessor<T> key, T value) { set(key, value, false); }
-
-    public <T> void set(EntityDataAccessor<T> key, T value, boolean force) {
-        if (force || !Objects.equals(get(key), value)) {
-            values.put(key.id(), key.serializer().copy(value));
-            dirty = true;
-            holder.onSyncedDataUpdated(key);
-        }
-    }
-
-    public boolean isDirty() { return dirty; }
-
+    private final Map<Integer, Object> values = new HashMap<>();
+    private SynchedEntityData(SyncedDataHolder h) { holder = h; }
+    public static <T> EntityDataAccessor<T> defineId(Class<? extends SyncedDataHolder> c, EntityDataSerializer<T> s) { return new EntityDataAccessor<>(ids++); }
+    public <T> T get(EntityDataAccessor<T> k) { return (T) values.get(k.id()); }
+    public <T> void set(EntityDataAccessor<T> k, T v) { if (!Objects.equals(values.put(k.id(), v), v)) holder.onSyncedDataUpdated(k); }
     public static class Builder {
-        private final SyncedDataHolder holder;
-        private final Map<Integer, Object> values = new HashMap<>();
-
-        public Builder(SyncedDataHolder holder) { this.holder = holder; }
-
-        public <T> Builder define(EntityDataAccessor<T> key, T value) {
-            if (values.putIfAbsent(key.id(), value) != null) throw new IllegalArgumentException("Duplicate id value for " + key.id());
-            return this;
-        }
-
-        public SynchedEntityData build() { return new SynchedEntityData(holder, values); }
+        private final SynchedEntityData d;
+        public Builder(SyncedDataHolder h) { d = new SynchedEntityData(h); }
+        public <T> Builder define(EntityDataAccessor<T> k, T v) { d.values.put(k.id(), v); return this; }
+        public SynchedEntityData build() { return d; }
     }
 }

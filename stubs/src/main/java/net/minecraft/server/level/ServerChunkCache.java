@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ServerChunkCache: all chunks loaded.
+// Stand-in for Minecraft 1.21.1's ServerChunkCache: tickets.
 package net.minecraft.server.level;
 
 import net.minecraft.world.level.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ServerLevel: the server's world.
+// Stand-in for Minecraft 1.21.1's ServerLevel: server world.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -11,33 +11,20 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.*;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
-    private final MinecraftServer server;
-    private final ServerChunkCache chunks = new ServerChunkCache();
-    private final DimensionDataStorage data;
-
-    public ServerLevel(MinecraftServer s, ResourceKey<Level> d) {
-        super(d, false);
-        server = s;
-        data = new DimensionDataStorage(s.getWorldPath(LevelResource.ROOT).resolve("data"));
-        s.levels.put(d, this);
-    }
-
-    @Override public MinecraftServer getServer() { return server; }
-    @Override public ServerLevel getLevel() { return this; }
-    public ServerChunkCache getChunkSource() { return chunks; }
+    MinecraftServer server;
+    DimensionDataStorage data;
+    public ServerLevel(MinecraftServer s, ResourceKey<Level> d) { super(d, false); server = s; data = new DimensionDataStorage(s.getWorldPath(LevelResource.ROOT).resolve("data")); s.levels.put(d, this); }
+    public MinecraftServer getServer() { return server; }
+    public ServerLevel getLevel() { return this; }
+    public ServerChunkCache getChunkSource() { return new ServerChunkCache(); }
     public DimensionDataStorage getDataStorage() { return data; }
     public List<ServerPlayer> getPlayers(Predicate<? super ServerPlayer> f) { return live(ServerPlayer.class).filter(f).toList(); }
     public void addNewPlayer(ServerPlayer p) { addFreshEntity(p); }
-
-    public <T extends ParticleOptions> int sendParticles(T t, double x, double y, double z, int n, double dx, double dy, double dz, double s) {
-        for (int i = 0; i < n; i++) particles.add(new Particle(t));
-        return n;
-    }
-
+    public <T extends ParticleOptions> int sendParticles(T t, double x, double y, double z, int n, double dx, double dy, double dz, double s) { particles.addAll(Collections.nCopies(n, new Particle(t))); return n; }
     public void tick() {
         clock.gameTime++;
         clock.dayTime++;
-        for (Entity e : new ArrayList<>(entities.values())) if (!e.isRemoved()) e.tick();
+        for (Entity e : List.copyOf(entities.values())) if (!e.isRemoved()) e.tick();
         entities.values().removeIf(Entity::isRemoved);
         tickBlockEntities();
     }

@@ -1,21 +1,21 @@
-// Stand-in for Minecraft 1.21.1's ServerPlayer: the server's player; uses items and blocks as the game does.
+// Stand-in for Minecraft 1.21.1's ServerPlayer: server player; uses items and blocks.
 package net.minecraft.server.level;
 
-import com.mojang.authlib.GameProfile;
-import java.util.Collection;
+import com.mojang.authlib.*;
+import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.game.ClientboundSystemChatPacket;
+import net.minecraft.network.chat.*;
+import net.minecraft.network.protocol.game.*;
 import net.minecraft.server.*;
-import net.minecraft.server.network.ServerGamePacketListenerImpl;
-import net.minecraft.stats.ServerRecipeBook;
+import net.minecraft.server.network.*;
+import net.minecraft.stats.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.item.crafting.RecipeHolder;
-import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
 
 public class ServerPlayer extends Player {
@@ -24,7 +24,6 @@ public class ServerPlayer extends Player {
     private final ServerRecipeBook recipeBook = new ServerRecipeBook();
     private PlayerAdvancements advancements;
     private GameType gameMode = GameType.SURVIVAL;
-
     public ServerPlayer(MinecraftServer s, ServerLevel l, GameProfile p) { super(l, BlockPos.ZERO, 0, p); server = s; }
     public ServerLevel serverLevel() { return (ServerLevel) level(); }
     public PlayerAdvancements getAdvancements() { return advancements == null ? advancements = new PlayerAdvancements(server.getAdvancements()) : advancements; }
@@ -34,22 +33,14 @@ public class ServerPlayer extends Player {
     public boolean isCreative() { return gameMode == GameType.CREATIVE; }
     public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
     public void displayClientMessage(Component c, boolean overlay) { if (connection != null) connection.send(new ClientboundSystemChatPacket(c, overlay)); }
-
-    public boolean setGameMode(GameType m) {
-        Abilities a = getAbilities();
-        a.instabuild = m == GameType.CREATIVE;
-        a.flying = m == GameType.SPECTATOR;
-        a.invulnerable = a.instabuild || a.flying;
-        a.mayBuild = a.instabuild || m == GameType.SURVIVAL;
-        return gameMode != (gameMode = m);
-    }
+    public boolean setGameMode(GameType m) { Abilities a = getAbilities(); a.instabuild = m == GameType.CREATIVE; a.flying = m == GameType.SPECTATOR; a.invulnerable = a.instabuild || a.flying; a.mayBuild = a.instabuild || m == GameType.SURVIVAL; return gameMode != (gameMode = m); }
 
     public InteractionResult useItemOn(BlockPos pos, Direction face, InteractionHand h) {
         ItemStack s = getItemInHand(h);
         if (getCooldowns().isOnCooldown(s.getItem())) return InteractionResult.PASS;
         BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos).add(face.getStepX() * .5, face.getStepY() * .5, face.getStepZ() * .5), face, pos, false);
         BlockState b = serverLevel().getBlockState(pos);
-        if (!isSecondaryUseActive() || getMainHandItem().isEmpty() && getOffhandItem().isEmpty()) {
+        if (!isShiftKeyDown()) {
             ItemInteractionResult r = b.useItemOn(s, serverLevel(), this, h, hit);
             if (r.consumesAction()) return r.result();
             InteractionResult p = r == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION && h == InteractionHand.MAIN_HAND ? b.useWithoutItem(serverLevel(), this, hit) : InteractionResult.PASS;

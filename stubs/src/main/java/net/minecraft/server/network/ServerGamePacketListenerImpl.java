@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ServerGamePacketListenerImpl: the client handles sends at once.
+// Stand-in for Minecraft 1.21.1's ServerGamePacketListenerImpl: a connection.
 package net.minecraft.server.network;
 
 import java.util.*;
@@ -13,17 +13,7 @@ import net.minecraft.world.level.block.entity.*;
 public class ServerGamePacketListenerImpl {
     public ServerPlayer player;
     public final ClientPacketListener client;
-
-    public ServerGamePacketListenerImpl(MinecraftServer s, ServerPlayer p) {
-        player = p;
-        p.connection = this;
-        client = new ClientPacketListener(Minecraft.getInstance(), p.serverLevel(), this);
-    }
-
+    public ServerGamePacketListenerImpl(MinecraftServer s, ServerPlayer p) { player = p; p.connection = this; client = new ClientPacketListener(Minecraft.getInstance(), p.serverLevel(), this); }
     public void send(Packet<? super ClientGamePacketListener> p) { p.handle(client); }
-    public void handleSignUpdate(ServerboundSignUpdatePacket p) { updateSignText(p, Arrays.stream(p.getLines()).map(FilteredText::passThrough).toList()); }
-
-    private void updateSignText(ServerboundSignUpdatePacket p, List<FilteredText> l) {
-        if (player.serverLevel().getBlockEntity(p.getPos()) instanceof SignBlockEntity s) s.updateSignText(player, p.isFrontText(), l);
-    }
+    public void handleSignUpdate(ServerboundSignUpdatePacket p) { if (player.serverLevel().getBlockEntity(p.getPos()) instanceof SignBlockEntity s) s.updateSignText(player, p.isFrontText(), Arrays.stream(p.getLines()).map(FilteredText::new).toList()); }
 }

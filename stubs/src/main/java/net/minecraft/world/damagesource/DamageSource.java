@@ -1,14 +1,8 @@
-// Stand-in for Minecraft 1.21.1's DamageSource: a damage type and its causing entity.
+// Stand-in for Minecraft 1.21.1's DamageSource: damage tags and cause.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.Entity;
+import java.util.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.entity.*;
 
-public class DamageSource {
-    private final DamageType type;
-    private final Entity entity;
-
-    public DamageSource(DamageType t, Entity e) { type = t; entity = e; }
-    public Entity getEntity() { return entity; }
-    public boolean is(TagKey<DamageType> t) { return type.tags().contains(t); }
-}
+public record DamageSource(Entity getEntity, Set<TagKey<DamageType>> tags) { public boolean is(TagKey<DamageType> t) { return tags.contains(t); } }

@@ -1,17 +1,16 @@
-// Stand-in for Minecraft 1.21.1's DamageSources: the damage sources used here.
+// Stand-in for Minecraft 1.21.1's DamageSources: damage sources.
 package net.minecraft.world.damagesource;
 
-import java.util.Set;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.tags.DamageTypeTags;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.tags.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
 public class DamageSources {
     public DamageSources(RegistryAccess r) {}
-    private static DamageSource of(Entity e, boolean bypass) { return new DamageSource(new DamageType(bypass ? Set.of(DamageTypeTags.BYPASSES_INVULNERABILITY) : Set.of()), e); }
+    private static DamageSource of(Entity e, boolean b) { return new DamageSource(e, b ? Set.of(DamageTypeTags.BYPASSES_INVULNERABILITY) : Set.of()); }
     public DamageSource generic() { return of(null, false); }
-    public DamageSource genericKill() { return of(null, true); }
     public DamageSource fellOutOfWorld() { return of(null, true); }
     public DamageSource mobAttack(LivingEntity e) { return of(e, false); }
     public DamageSource playerAttack(Player p) { return of(p, false); }

@@ -1,7 +1,4 @@
-// Stand-in for Minecraft 1.21.1's DamageType: a kind of damage and its tags.
+// Stand-in for Minecraft 1.21.1's DamageType: a kind of damage.
 package net.minecraft.world.damagesource;
 
-import java.util.Set;
-import net.minecraft.tags.TagKey;
-
-public record DamageType(Set<TagKey<DamageType>> tags) {}
+public class DamageType {}

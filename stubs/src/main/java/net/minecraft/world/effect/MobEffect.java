@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's MobEffect: a status effect.
+// Stand-in for Minecraft 1.21.1's MobEffect: status effect.
 package net.minecraft.world.effect;
 
 public class MobEffect {}

@@ -1,22 +1,22 @@
-// Stand-in for Minecraft 1.21.1's Entity: position, motion, collision, synced data, NBT.
+// Stand-in for Minecraft 1.21.1's Entity: position, motion, collision, NBT.
 package net.minecraft.world.entity;
 
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
 import net.minecraft.network.syncher.*;
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.*;
 import net.minecraft.sounds.*;
-import net.minecraft.tags.FluidTags;
+import net.minecraft.tags.*;
 import net.minecraft.util.*;
 import net.minecraft.world.*;
 import net.minecraft.world.damagesource.*;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
 
 public abstract class Entity implements SyncedDataHolder {
@@ -33,21 +33,12 @@ public abstract class Entity implements SyncedDataHolder {
     private float yRot, xRot;
     private Vec3 pos, delta = Vec3.ZERO, stuck = Vec3.ZERO;
     private AABB bb;
-    private boolean onGround, noGravity, shiftKeyDown, inWater;
+    private boolean onGround, noGravity, shift, inWater;
     public boolean horizontalCollision, hasImpulse;
     public int tickCount;
     private RemovalReason removed;
     private final Set<String> tags = new HashSet<>();
-
-    public Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        this.level = level;
-        dims = type.getDimensions();
-        SynchedEntityData.Builder b = new SynchedEntityData.Builder(this);
-        defineSynchedData(b);
-        entityData = b.build();
-        setPos(0, 0, 0);
-    }
+    public Entity(EntityType<?> t, Level l) { type = t; level = l; dims = t.getDimensions(); SynchedEntityData.Builder b = new SynchedEntityData.Builder(this); defineSynchedData(b); entityData = b.build(); setPos(0, 0, 0); }
 
     protected void defineSynchedData(SynchedEntityData.Builder b) {}
     public void onSyncedDataUpdated(EntityDataAccessor<?> k) {}
@@ -82,10 +73,8 @@ public abstract class Entity implements SyncedDataHolder {
             removed = RemovalReason.CHANGED_DIMENSION;
         }
         e.moveTo(x, y, z, yr, Mth.clamp(xr, -90, 90));
-        e.setYHeadRot(yr);
         return e == this || to.addFreshEntity(e);
     }
-
     public boolean canChangeDimensions(Level from, Level to) { return isAlive(); }
     public void restoreFrom(Entity e) { load(e.saveWithoutId(new CompoundTag())); }
     public float getYRot() { return yRot; }
@@ -93,11 +82,7 @@ public abstract class Entity implements SyncedDataHolder {
     public float getXRot() { return xRot; }
     public void setXRot(float r) { xRot = r; }
     public void setYHeadRot(float r) {}
-
-    public Vec3 getViewVector(float t) {
-        float p = xRot * Mth.DEG_TO_RAD, y = -yRot * Mth.DEG_TO_RAD;
-        return new Vec3(Mth.sin(y) * Mth.cos(p), -Mth.sin(p), Mth.cos(y) * Mth.cos(p));
-    }
+    public Vec3 getViewVector(float t) { float p = xRot * Mth.DEG_TO_RAD, y = -yRot * Mth.DEG_TO_RAD; return new Vec3(Mth.sin(y) * Mth.cos(p), -Mth.sin(p), Mth.cos(y) * Mth.cos(p)); }
 
     public Vec3 getDeltaMovement() { return delta; }
     public void setDeltaMovement(Vec3 v) { delta = v; }
@@ -108,12 +93,7 @@ public abstract class Entity implements SyncedDataHolder {
     protected double getDefaultGravity() { return 0; }
     public final double getGravity() { return noGravity ? 0 : getDefaultGravity(); }
     protected void applyGravity() { delta = delta.add(0, -getGravity(), 0); }
-
-    public void moveRelative(float f, Vec3 in) {
-        double l = in.lengthSqr(), s = Mth.sin(yRot * Mth.DEG_TO_RAD), c = Mth.cos(yRot * Mth.DEG_TO_RAD);
-        Vec3 v = (l > 1 ? in.normalize() : in).scale(f);
-        if (l > 1e-7) delta = delta.add(v.x * c - v.z * s, v.y, v.z * c + v.x * s);
-    }
+    public void moveRelative(float f, Vec3 in) { double l = in.lengthSqr(), s = Mth.sin(yRot * Mth.DEG_TO_RAD), c = Mth.cos(yRot * Mth.DEG_TO_RAD); Vec3 v = (l > 1 ? in.normalize() : in).scale(f); if (l > 1e-7) delta = delta.add(v.x * c - v.z * s, v.y, v.z * c + v.x * s); }
 
     public void move(MoverType t, Vec3 m) {
         if (stuck.lengthSqr() > 0) {
@@ -161,9 +141,8 @@ public abstract class Entity implements SyncedDataHolder {
     public float distanceTo(Entity e) { return (float) Math.sqrt(distanceToSqr(e)); }
     public Set<String> getTags() { return tags; }
     public boolean addTag(String t) { return tags.add(t); }
-    public boolean isShiftKeyDown() { return shiftKeyDown; }
-    public void setShiftKeyDown(boolean b) { shiftKeyDown = b; }
-    public boolean isSecondaryUseActive() { return shiftKeyDown; }
+    public boolean isShiftKeyDown() { return shift; }
+    public void setShiftKeyDown(boolean b) { shift = b; }
     public boolean isSpectator() { return false; }
     public boolean isPassenger() { return false; }
     public boolean hurt(DamageSource s, float f) { return false; }
@@ -171,42 +150,16 @@ public abstract class Entity implements SyncedDataHolder {
     public InteractionResult interact(Player p, InteractionHand h) { return InteractionResult.PASS; }
     public void playerTouch(Player p) {}
     public void playSound(SoundEvent s, float v, float p) { level.playSound(null, getX(), getY(), getZ(), s, SoundSource.NEUTRAL, v, p); }
-
-    public ItemEntity spawnAtLocation(ItemStack s) {
-        if (s.isEmpty() || level.isClientSide) return null;
-        ItemEntity e = new ItemEntity(level, getX(), getY(), getZ(), s);
-        e.setDefaultPickUpDelay();
-        level.addFreshEntity(e);
-        return e;
-    }
+    public ItemEntity spawnAtLocation(ItemStack s) { if (s.isEmpty() || level.isClientSide) return null; ItemEntity e = new ItemEntity(level, getX(), getY(), getZ(), s); e.setDefaultPickUpDelay(); level.addFreshEntity(e); return e; }
 
     public void remove(RemovalReason r) { if (removed == null) removed = r; }
     public final void discard() { remove(RemovalReason.DISCARDED); }
     public boolean isRemoved() { return removed != null; }
     public boolean isAlive() { return removed == null; }
+    public boolean saveAsPassenger(CompoundTag t) { if (removed != null && removed != RemovalReason.UNLOADED_TO_CHUNK) return false; t.putString("id", BuiltInRegistries.ENTITY_TYPE.getKey(type).toString()); saveWithoutId(t); return true; }
 
-    public boolean saveAsPassenger(CompoundTag t) {
-        if (removed != null && removed != RemovalReason.UNLOADED_TO_CHUNK) return false;
-        t.putString("id", BuiltInRegistries.ENTITY_TYPE.getKey(type).toString());
-        saveWithoutId(t);
-        return true;
-    }
-
-    public CompoundTag saveWithoutId(CompoundTag t) {
-        ListTag p = new ListTag();
-        for (double d : new double[] {getX(), getY(), getZ()}) p.add(DoubleTag.valueOf(d));
-        t.put("Pos", p);
-        t.putUUID("UUID", uuid);
-        addAdditionalSaveData(t);
-        return t;
-    }
-
-    public void load(CompoundTag t) {
-        ListTag p = t.getList("Pos", Tag.TAG_DOUBLE);
-        moveTo(p.getDouble(0), p.getDouble(1), p.getDouble(2));
-        if (t.hasUUID("UUID")) uuid = t.getUUID("UUID");
-        readAdditionalSaveData(t);
-    }
+    public CompoundTag saveWithoutId(CompoundTag t) { ListTag p = new ListTag(); for (double d : new double[] {getX(), getY(), getZ()}) p.add(DoubleTag.valueOf(d)); t.put("Pos", p); t.putUUID("UUID", uuid); addAdditionalSaveData(t); return t; }
+    public void load(CompoundTag t) { ListTag p = t.getList("Pos", Tag.TAG_DOUBLE); moveTo(p.getDouble(0), p.getDouble(1), p.getDouble(2)); if (t.hasUUID("UUID")) uuid = t.getUUID("UUID"); readAdditionalSaveData(t); }
 
     protected void addAdditionalSaveData(CompoundTag t) {}
     protected void readAdditionalSaveData(CompoundTag t) {}

@@ -1,15 +1,15 @@
-// Stand-in for Minecraft 1.21.1's EntityType: an entity factory with a size; creates from NBT by "id".
+// Stand-in for Minecraft 1.21.1's EntityType: entity factory and size.
 package net.minecraft.world.entity;
 
-import java.util.Optional;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.entity.projectile.ThrownPotion;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.level.*;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<ExperienceOrb> EXPERIENCE_ORB = new EntityType<>(ExperienceOrb::new, .5F, .5F);
@@ -19,18 +19,11 @@ public class EntityType<T extends Entity> {
     private final EntityFactory<T> factory;
     private final EntityDimensions dimensions;
 
-    private EntityType(EntityFactory<T> f, float w, float h) { factory = f; dimensions = EntityDimensions.scalable(w, h); }
+    private EntityType(EntityFactory<T> f, float w, float h) { factory = f; dimensions = new EntityDimensions(w, h, h * .85F); }
     public T create(Level l) { return factory.create(this, l); }
     public EntityDimensions getDimensions() { return dimensions; }
     public Component getDescription() { return Component.translatable(BuiltInRegistries.ENTITY_TYPE.getKey(this).toLanguageKey("entity")); }
-
-    public static Optional<Entity> create(CompoundTag t, Level l) {
-        return Optional.ofNullable(BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.tryParse(t.getString("id")))).map(y -> {
-            Entity e = y.create(l);
-            e.load(t);
-            return e;
-        });
-    }
+    public static Optional<Entity> create(CompoundTag t, Level l) { return Optional.ofNullable(BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.tryParse(t.getString("id")))).map(y -> { Entity e = y.create(l); e.load(t); return e; }); }
 
     public interface EntityFactory<T extends Entity> { T create(EntityType<T> t, Level l); }
 

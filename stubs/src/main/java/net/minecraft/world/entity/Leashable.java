@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.21.1's Leashable: a leash holder, or a saved leash not yet resolved.
+// Stand-in for Minecraft 1.21.1's Leashable: leash data.
 package net.minecraft.world.entity;
 
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 
 public interface Leashable {
     LeashData getLeashData();

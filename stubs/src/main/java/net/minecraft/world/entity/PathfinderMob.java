@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.21.1's PathfinderMob: a mob that rates walk targets.
+// Stand-in for Minecraft 1.21.1's PathfinderMob: rates walk targets.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 
 public abstract class PathfinderMob extends Mob {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Pose: body poses.
+// Stand-in for Minecraft 1.21.1's Pose: poses.
 package net.minecraft.world.entity;
 
 public enum Pose { STANDING }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SpawnPlacementType: where a spawn may stand.
+// Stand-in for Minecraft 1.21.1's SpawnPlacementType: spawn placement.
 package net.minecraft.world.entity;
 
 public interface SpawnPlacementType {}

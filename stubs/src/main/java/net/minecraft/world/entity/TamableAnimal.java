@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.21.1's TamableAnimal: a mob a player may own.
+// Stand-in for Minecraft 1.21.1's TamableAnimal: owned mob.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.world.level.*;
 
 public abstract class TamableAnimal extends PathfinderMob {
     private UUID ownerUUID;

@@ -1,17 +1,16 @@
 // Stand-in for Minecraft 1.21.1's AbstractContainerMenu: a menu's slots.
 package net.minecraft.world.inventory;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> slots = NonNullList.create();
     public final int containerId;
     private int stateId;
-
-    protected AbstractContainerMenu(MenuType<?> t, int id) { containerId = id; }
+    protected AbstractContainerMenu(int id) { containerId = id; }
     public ItemStack quickMoveStack(Player p, int i) { return ItemStack.EMPTY; }
     public void slotsChanged(Container c) {}
     public void setRemoteSlot(int i, ItemStack s) {}

@@ -1,9 +1,10 @@
 // Stand-in for Minecraft 1.21.1's CraftingContainer: a crafting grid.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.item.crafting.CraftingInput;
+import net.minecraft.world.*;
+import java.util.*;
+import net.minecraft.world.item.*;
 
 public interface CraftingContainer extends Container {
-    CraftingInput asCraftInput();
+    List<ItemStack> asCraftInput();
 }

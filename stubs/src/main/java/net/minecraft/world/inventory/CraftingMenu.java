@@ -1,27 +1,25 @@
 // Stand-in for Minecraft 1.21.1's CraftingMenu: result (slot 0) and 3x3 grid (1-9).
 package net.minecraft.world.inventory;
 
-import java.util.List;
-import net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket;
-import net.minecraft.server.level.ServerPlayer;
+import java.util.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class CraftingMenu extends AbstractContainerMenu {
     private final Grid g = new Grid();
     private final ResultContainer rc = new ResultContainer();
     private final Player p;
-
     public CraftingMenu(int id, Inventory inv) {
-        super(null, id);
+        super(id);
         p = inv.player;
         slots.add(new ResultSlot(p, g, rc, 0, 0, 0));
         for (int i = 0; i < 9; i++) slots.add(new Slot(g, i, 0, 0));
     }
-
     protected static void slotChangedCraftingGrid(AbstractContainerMenu m, Level l, Player p, CraftingContainer g, ResultContainer rc, RecipeHolder<CraftingRecipe> last) {
         if (l.isClientSide || !(p instanceof ServerPlayer sp)) return;
         var in = g.asCraftInput();
@@ -31,9 +29,7 @@ public class CraftingMenu extends AbstractContainerMenu {
         rc.setItem(0, s);
         sp.connection.send(new ClientboundContainerSetSlotPacket(m.containerId, m.incrementStateId(), 0, s));
     }
-
     public void slotsChanged(Container c) { slotChangedCraftingGrid(this, p.level(), p, g, rc, null); }
-
     public ItemStack quickMoveStack(Player pl, int i) {
         Slot s = slots.get(i);
         ItemStack c = s.getItem().copy();
@@ -42,10 +38,9 @@ public class CraftingMenu extends AbstractContainerMenu {
         s.onTake(pl, c);
         return c;
     }
-
     class Grid extends SimpleContainer implements CraftingContainer {
         Grid() { super(9); }
         public void setChanged() { slotsChanged(this); }
-        public CraftingInput asCraftInput() { return new CraftingInput(List.copyOf(items)); }
+        public List<ItemStack> asCraftInput() { return List.copyOf(items); }
     }
 }

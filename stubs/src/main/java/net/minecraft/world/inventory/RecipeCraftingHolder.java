@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1's RecipeCraftingHolder: holds the used recipe.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.item.crafting.*;
 
 public interface RecipeCraftingHolder {
     void setRecipeUsed(RecipeHolder<?> r);

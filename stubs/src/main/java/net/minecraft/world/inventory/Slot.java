@@ -1,14 +1,13 @@
 // Stand-in for Minecraft 1.21.1's Slot: one container slot in a menu.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public class Slot {
     private final int i;
     public final Container container;
-
     public Slot(Container c, int i, int x, int y) { container = c; this.i = i; }
     public ItemStack getItem() { return container.getItem(i); }
     public void set(ItemStack s) { container.setItem(i, s); }

@@ -1,15 +1,13 @@
 // Stand-in for Minecraft 1.21.1's BlockItem: places its block.
 package net.minecraft.world.item;
 
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.item.context.*;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public class BlockItem extends Item {
     private final Block b;
-
     public BlockItem(Block b, Properties p) { super(p); this.b = b; BY_BLOCK.put(b, this); }
-
     public InteractionResult useOn(UseOnContext u) {
         var c = new BlockPlaceContext(u);
         var s = c.canPlace() ? b.getStateForPlacement(c) : null;

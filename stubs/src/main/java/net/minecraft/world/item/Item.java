@@ -2,19 +2,18 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.network.chat.Component;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     final Properties p;
-
     public Item(Properties p) { this.p = p; }
     public static Item byBlock(Block b) { return BY_BLOCK.getOrDefault(b, Items.AIR); }
     public Item asItem() { return this; }
@@ -29,12 +28,9 @@ public class Item implements ItemLike {
     public void inventoryTick(ItemStack s, Level l, Entity e, int i, boolean b) {}
     public boolean isFoil(ItemStack s) { return false; }
     public void appendHoverText(ItemStack s, TooltipContext c, List<Component> t, TooltipFlag f) {}
-
     public interface TooltipContext { HolderLookup.Provider registries(); }
-
     public static class Properties {
         int size = 64, damage;
-
         public Properties stacksTo(int n) { size = n; return this; }
         public Properties durability(int n) { damage = n; return this; }
     }

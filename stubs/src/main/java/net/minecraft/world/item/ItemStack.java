@@ -2,17 +2,17 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import net.minecraft.core.HolderLookup.Provider;
+import net.minecraft.core.HolderLookup.*;
 import net.minecraft.core.component.*;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
 
 public final class ItemStack {
@@ -20,7 +20,6 @@ public final class ItemStack {
     private final Item item;
     private int count, damage;
     private final Map<DataComponentType<?>, Object> cs = new HashMap<>();
-
     public ItemStack(ItemLike i) { this(i, 1); }
     public ItemStack(ItemLike i, int n) { item = i.asItem(); count = n; }
     public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
@@ -30,7 +29,6 @@ public final class ItemStack {
     public void grow(int n) { count += n; }
     public void shrink(int n) { count -= n; }
     public ItemStack split(int n) { ItemStack o = copy(); o.count = n = Math.min(n, count); shrink(n); return o; }
-
     public ItemStack copy() {
         if (isEmpty()) return EMPTY;
         ItemStack o = new ItemStack(item, count);
@@ -38,17 +36,14 @@ public final class ItemStack {
         o.cs.putAll(cs);
         return o;
     }
-
     public boolean is(Item i) { return getItem() == i; }
     public boolean is(TagKey<Item> t) { return BuiltInRegistries.ITEM.wrapAsHolder(getItem()).is(t); }
     public int getMaxStackSize() { return getItem().p.size; }
     public int getDamageValue() { return damage; }
-
     public void hurtAndBreak(int n, LivingEntity e, EquipmentSlot s) {
         int m = getItem().p.damage;
         if (m > 0 && !e.level().isClientSide && !(e instanceof Player p && p.getAbilities().instabuild) && (damage += n) >= m) { shrink(1); damage = 0; }
     }
-
     public <T> T getOrDefault(DataComponentType<? extends T> t, T d) { return (T) cs.getOrDefault(t, d); }
     public <T> T set(DataComponentType<? super T> t, T v) { return (T) (v == null ? cs.remove(t) : cs.put(t, v)); }
     public InteractionResult useOn(UseOnContext c) { return getItem().useOn(c); }
@@ -59,7 +54,6 @@ public final class ItemStack {
     public void releaseUsing(Level l, LivingEntity e, int r) { getItem().releaseUsing(this, l, e, r); }
     public ItemStack finishUsingItem(Level l, LivingEntity e) { return getItem().finishUsingItem(this, l, e); }
     public void inventoryTick(Level l, Entity e, int i, boolean b) { getItem().inventoryTick(this, l, e, i, b); }
-
     public Tag save(Provider r) {
         CompoundTag t = new CompoundTag(), c = new CompoundTag();
         t.putString("id", BuiltInRegistries.ITEM.getKey(getItem()).toString());
@@ -70,10 +64,7 @@ public final class ItemStack {
         if (!c.isEmpty()) t.put("components", c);
         return t;
     }
-
     public Tag save(Provider r, Tag into) { return ((CompoundTag) into).merge((CompoundTag) save(r)); }
-    public Tag saveOptional(Provider r) { return isEmpty() ? new CompoundTag() : save(r); }
-
     public static ItemStack parseOptional(Provider r, CompoundTag t) {
         Item i = Items.AIR == null ? null : BuiltInRegistries.ITEM.get(ResourceLocation.tryParse(t.getString("id")));
         if (i == null) return EMPTY;
@@ -83,6 +74,5 @@ public final class ItemStack {
         if (c.contains("minecraft:custom_data")) s.set(DataComponents.CUSTOM_DATA, CustomData.of(c.getCompound("minecraft:custom_data")));
         return s;
     }
-
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.is(b.getItem()) && (a.isEmpty() || a.damage == b.damage && a.cs.equals(b.cs)); }
 }

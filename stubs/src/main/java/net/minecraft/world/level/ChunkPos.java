@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ChunkPos: a chunk column.
+// Stand-in for Minecraft 1.21.1's ChunkPos: a chunk.
 package net.minecraft.world.level;
 
 import net.minecraft.core.*;

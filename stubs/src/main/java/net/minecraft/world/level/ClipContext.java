@@ -4,10 +4,7 @@ package net.minecraft.world.level;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.*;
 
-public class ClipContext {
+public record ClipContext(Vec3 from, Vec3 to, Block b, Fluid f, Entity e) {
     public enum Block { COLLIDER }
     public enum Fluid { NONE }
-    final Vec3 from, to;
-
-    public ClipContext(Vec3 from, Vec3 to, Block b, Fluid f, Entity e) { this.from = from; this.to = to; }
 }

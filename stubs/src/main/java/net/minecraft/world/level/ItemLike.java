@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ItemLike: names an item.
+// Stand-in for Minecraft 1.21.1's ItemLike: an item.
 package net.minecraft.world.level;
 
 import net.minecraft.world.item.*;

@@ -1,9 +1,4 @@
-// Stand-in for Minecraft 1.21.1's LevelAccessor: a changeable world.
+// Stand-in for Minecraft 1.21.1's LevelAccessor: a world.
 package net.minecraft.world.level;
 
-import net.minecraft.core.*;
-import net.minecraft.world.level.block.state.*;
-
-public interface LevelAccessor extends LevelReader {
-    boolean setBlock(BlockPos p, BlockState s, int flags);
-}
+public interface LevelAccessor extends LevelReader {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's LightLayer: light kinds.
+// Stand-in for Minecraft 1.21.1's LightLayer: sky.
 package net.minecraft.world.level;
 
 public enum LightLayer { SKY }

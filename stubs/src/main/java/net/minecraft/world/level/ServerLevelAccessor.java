@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ServerLevelAccessor: names its ServerLevel.
+// Stand-in for Minecraft 1.21.1's ServerLevelAccessor: its level.
 package net.minecraft.world.level;
 
 import net.minecraft.server.level.*;

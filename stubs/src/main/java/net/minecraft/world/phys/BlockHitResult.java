@@ -1,28 +1,16 @@
-// Stand-in for Minecraft 1.21.1's BlockHitResult: a hit on a block face.
+// Stand-in for Minecraft 1.21.1's BlockHitResult: a block hit.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public class BlockHitResult extends HitResult {
-    private final Direction direction;
-    private final BlockPos blockPos;
+    private final Direction dir;
+    private final BlockPos pos;
     private final boolean miss;
-
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this(false, location, direction, pos); }
-
-    private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos pos) {
-        super(location);
-        this.miss = miss;
-        this.direction = direction;
-        this.blockPos = pos;
-    }
-
-    public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) { return new BlockHitResult(true, location, direction, pos); }
-
-    public BlockPos getBlockPos() { return blockPos; }
-
-    public Direction getDirection() { return direction; }
-
+    public BlockHitResult(Vec3 l, Direction d, BlockPos p, boolean inside) { this(false, l, d, p); }
+    private BlockHitResult(boolean m, Vec3 l, Direction d, BlockPos p) { super(l); miss = m; dir = d; pos = p; }
+    public static BlockHitResult miss(Vec3 l, Direction d, BlockPos p) { return new BlockHitResult(true, l, d, p); }
+    public BlockPos getBlockPos() { return pos; }
+    public Direction getDirection() { return dir; }
     public Type getType() { return miss ? Type.MISS : Type.BLOCK; }
 }

@@ -1,19 +1,11 @@
-// Stand-in for Minecraft 1.21.1's EntityHitResult: a hit on an entity.
+// Stand-in for Minecraft 1.21.1's EntityHitResult: an entity hit.
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;
 
 public class EntityHitResult extends HitResult {
     private final Entity entity;
-
-    public EntityHitResult(Entity entity) { this(entity, entity.position()); }
-
-    public EntityHitResult(Entity entity, Vec3 location) {
-        super(location);
-        this.entity = entity;
-    }
-
+    public EntityHitResult(Entity e, Vec3 l) { super(l); entity = e; }
     public Entity getEntity() { return entity; }
-
     public Type getType() { return Type.ENTITY; }
 }

@@ -1,14 +1,10 @@
-// Stand-in for Minecraft 1.21.1's HitResult: where a ray or click hit.
+// Stand-in for Minecraft 1.21.1's HitResult: a hit.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
     protected final Vec3 location;
-
-    protected HitResult(Vec3 location) { this.location = location; }
-
+    protected HitResult(Vec3 l) { location = l; }
     public Vec3 getLocation() { return location; }
-
     public abstract Type getType();
-
     public enum Type { MISS, BLOCK, ENTITY }
 }

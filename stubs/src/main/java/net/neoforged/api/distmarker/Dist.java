@@ -3,6 +3,5 @@ package net.neoforged.api.distmarker;
 
 public enum Dist {
     CLIENT;
-
     public boolean isClient() { return this == CLIENT; }
 }

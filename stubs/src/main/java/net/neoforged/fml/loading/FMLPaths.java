@@ -5,9 +5,7 @@ import java.nio.file.Path;
 
 public enum FMLPaths {
     GAMEDIR, CONFIGDIR;
-
     static Path root;
-
     public static void loadAbsolutePaths(Path p) { root = p; }
     public Path get() { return this == GAMEDIR ? root : root.resolve("config"); }
 }

@@ -5,6 +5,5 @@ import net.minecraft.core.Registry;
 
 public class RegisterEvent extends net.neoforged.bus.api.Event {
     final Registry<?> registry;
-
     public RegisterEvent(Registry<?> r) { registry = r; }
 }

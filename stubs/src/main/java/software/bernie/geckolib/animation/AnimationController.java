@@ -1,8 +1,6 @@
-// Stand-in for GeckoLib 4's AnimationController: plays clips; lengths from assets.
+// Stand-in for GeckoLib 4's AnimationController: plays clips.
 package software.bernie.geckolib.animation;
 
-import com.google.gson.*;
-import java.io.*;
 import java.util.*;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.animation.Animation.LoopType;
@@ -17,17 +15,14 @@ public class AnimationController<T extends GeoAnimatable> {
     AnimationProcessor.QueuedAnimation current;
     RawAnimation currentRaw, triggered;
     State state = State.STOPPED;
-
     public AnimationController(T a, String name, int transitionTicks, AnimationStateHandler<T> h) { this.name = name; handler = h; }
     public AnimationController<T> transitionLength(int ticks) { return this; }
     public AnimationProcessor.QueuedAnimation getCurrentAnimation() { return current; }
     public State getAnimationState() { return state; }
     public AnimationController<T> triggerableAnim(String n, RawAnimation a) { triggers.put(n, a); return this; }
     public void tryTriggerAnimation(String n) { if (triggers.containsKey(n)) { triggered = triggers.get(n); currentRaw = null; } }
-    public void stop() { current = null; currentRaw = null; state = State.STOPPED; }
-
     public void setAnimation(RawAnimation a) {
-        if (a == null) stop();
+        if (a == null) { current = null; currentRaw = null; state = State.STOPPED; }
         else if (!a.equals(currentRaw)) {
             var s = a.getAnimationStages().get(0);
             current = new AnimationProcessor.QueuedAnimation(new Animation(s.animationName(), lengthOf(s.animationName())), s.loopType());
@@ -36,44 +31,36 @@ public class AnimationController<T extends GeoAnimatable> {
             resetTick = true;
         }
     }
-
     protected PlayState handleAnimationState(AnimationState<T> s) {
         if (triggered == null) return handler.handle(s);
         setAnimation(triggered);
         return PlayState.CONTINUE;
     }
-
     public void process(AnimationState<T> s, double tick) {
         s.controller = this;
-        if (handleAnimationState(s) == PlayState.STOP) stop();
+        if (handleAnimationState(s) == PlayState.STOP) setAnimation(null);
         if (current == null || state == State.STOPPED || adjustTick(tick) < current.animation().length() || current.loopType() == LoopType.LOOP) return;
         state = current.loopType() == LoopType.HOLD_ON_LAST_FRAME ? State.PAUSED : State.STOPPED;
         if (state == State.STOPPED) triggered = null;
     }
-
     protected double adjustTick(double tick) {
         if (resetTick) tickOffset = tick;
         resetTick = false;
         return Math.max(tick - tickOffset, 0);
     }
-
     static synchronized double lengthOf(String clip) {
         if (lengths == null) try {
             lengths = new HashMap<>();
             for (var r : net.minecraft.client.Minecraft.getInstance().getResourceManager().listResources("animations", id -> true).values())
-                try (var in = new InputStreamReader(r.open())) {
-                    JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("animations").asMap().forEach((k, v) -> {
-                        if (v.getAsJsonObject().get("animation_length") instanceof JsonPrimitive l) lengths.put(k, l.getAsDouble() * 20);
-                    });
-                }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+                com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(r.path())).getAsJsonObject().getAsJsonObject("animations").asMap().forEach((k, v) -> {
+                    if (v.getAsJsonObject().get("animation_length") instanceof com.google.gson.JsonPrimitive l) lengths.put(k, l.getAsDouble() * 20);
+                });
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
         return lengths.getOrDefault(clip, Double.MAX_VALUE);
     }
-
     public enum State { RUNNING, PAUSED, STOPPED }
-
     public interface AnimationStateHandler<A extends GeoAnimatable> {
         PlayState handle(AnimationState<A> s);
     }

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 4's GeoModel: an animatable's model, texture and animation files.
+// Stand-in for GeckoLib 4's GeoModel: model files.
 package software.bernie.geckolib.model;
 
 import net.minecraft.resources.ResourceLocation;

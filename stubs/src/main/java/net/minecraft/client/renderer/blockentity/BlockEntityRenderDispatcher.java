@@ -3,8 +3,6 @@ package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.world.level.block.entity.*;
 
-public class BlockEntityRenderDispatcher {
-    final java.util.Map<BlockEntityType<?>, BlockEntityRenderer<?>> renderers = new java.util.HashMap<>();
-
-    public <E extends BlockEntity> BlockEntityRenderer<E> getRenderer(E be) { return (BlockEntityRenderer<E>) renderers.get(be.getType()); }
+public class BlockEntityRenderDispatcher extends java.util.HashMap<BlockEntityType<?>, BlockEntityRenderer<?>> {
+    public <E extends BlockEntity> BlockEntityRenderer<E> getRenderer(E be) { return (BlockEntityRenderer<E>) get(be.getType()); }
 }

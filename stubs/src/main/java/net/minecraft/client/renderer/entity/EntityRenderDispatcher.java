@@ -3,8 +3,6 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.*;
 
-public class EntityRenderDispatcher {
-    final java.util.Map<EntityType<?>, EntityRenderer<?>> renderers = new java.util.HashMap<>();
-
-    public <T extends Entity> EntityRenderer<? super T> getRenderer(T e) { return (EntityRenderer<? super T>) renderers.get(e.getType()); }
+public class EntityRenderDispatcher extends java.util.HashMap<EntityType<?>, EntityRenderer<?>> {
+    public <T extends Entity> EntityRenderer<? super T> getRenderer(T e) { return (EntityRenderer<? super T>) get(e.getType()); }
 }

@@ -3,6 +3,5 @@ package net.minecraft.network.protocol.game;
 
 public interface ClientGamePacketListener {
     void handleOpenSignEditor(ClientboundOpenSignEditorPacket packet);
-
     void handleSystemChat(ClientboundSystemChatPacket packet);
 }

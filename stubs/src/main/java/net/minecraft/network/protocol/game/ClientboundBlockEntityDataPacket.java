@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ClientboundBlockEntityDataPacket: an update tag; never read here.
+// Stand-in for Minecraft 1.21.1's ClientboundBlockEntityDataPacket: never read.
 package net.minecraft.network.protocol.game;
 
 public record ClientboundBlockEntityDataPacket() implements net.minecraft.network.protocol.Packet<ClientGamePacketListener> {

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.21.1's Resource: a classpath file.
+// Stand-in for Minecraft 1.21.1's Resource: a file.
 package net.minecraft.server.packs.resources;
 
 import java.io.*;
-import java.net.*;
+import java.nio.file.*;
 
-public record Resource(URL url) {
-    public InputStream open() throws IOException { return url.openStream(); }
+public record Resource(Path path) {
+    public InputStream open() throws IOException { return Files.newInputStream(path); }
 }

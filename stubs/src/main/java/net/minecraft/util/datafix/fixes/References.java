@@ -1,12 +1,4 @@
-// Stand-in for Minecraft 1.21.1's References: the data types the fixer knows.
+// Stand-in for Minecraft 1.21.1's References: fixer data types.
 package net.minecraft.util.datafix.fixes;
 
-import com.mojang.datafixers.DSL;
-
-public final class References {
-    public static final DSL.TypeReference LEVEL = () -> "level", PLAYER = () -> "player", CHUNK = () -> "chunk",
-            ENTITY_CHUNK = () -> "entity_chunk", ENTITY = () -> "entity", ITEM_STACK = () -> "item_stack", SAVED_DATA = () -> "saved_data";
-
-    private References() {
-    }
-}
+public enum References implements com.mojang.datafixers.DSL.TypeReference { LEVEL, ENTITY_CHUNK, ITEM_STACK }

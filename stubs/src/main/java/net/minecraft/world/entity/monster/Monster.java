@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.21.1's Monster: a hostile mob.
+// Stand-in for Minecraft 1.21.1's Monster: hostile mob.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public abstract class Monster extends PathfinderMob {
     protected Monster(EntityType<? extends Monster> t, Level l) { super(t, l); }

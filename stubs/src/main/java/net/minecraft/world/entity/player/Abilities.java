@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Abilities: a player's game mode abilities.
+// Stand-in for Minecraft 1.21.1's Abilities: game mode abilities.
 package net.minecraft.world.entity.player;
 
 public class Abilities { public boolean invulnerable, flying, instabuild, mayBuild = true; }

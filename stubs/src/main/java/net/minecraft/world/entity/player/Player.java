@@ -1,18 +1,18 @@
-// Stand-in for Minecraft 1.21.1's Player: inventory, abilities, cooldowns; attacks, interacts, picks up.
+// Stand-in for Minecraft 1.21.1's Player: inventory, abilities, attacks.
 package net.minecraft.world.entity.player;
 
-import com.mojang.authlib.GameProfile;
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
-import net.minecraft.tags.DamageTypeTags;
+import com.mojang.authlib.*;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.tags.*;
 import net.minecraft.world.*;
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.inventory.InventoryMenu;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
@@ -20,8 +20,6 @@ public abstract class Player extends LivingEntity {
     private final Abilities abilities = new Abilities();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private final GameProfile gameProfile;
-    public int totalExperience;
-
     public Player(Level l, BlockPos p, float yRot, GameProfile g) { super(EntityType.PLAYER, l); gameProfile = g; uuid = g.getId(); moveTo(p, yRot, 0); }
 
     public static AttributeSupplier.Builder createAttributes() { return createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1).add(Attributes.MOVEMENT_SPEED, .1); }
@@ -30,7 +28,6 @@ public abstract class Player extends LivingEntity {
     public Abilities getAbilities() { return abilities; }
     public ItemCooldowns getCooldowns() { return cooldowns; }
     public void displayClientMessage(Component c, boolean overlay) {}
-    public void giveExperiencePoints(int n) { totalExperience += n; }
     public boolean isTextFilteringEnabled() { return false; }
     public Component getName() { return Component.literal(gameProfile.getName()); }
     public void travel(Vec3 in) { move(MoverType.SELF, Vec3.ZERO); }
@@ -40,15 +37,7 @@ public abstract class Player extends LivingEntity {
     public void setItemSlot(EquipmentSlot s, ItemStack i) { inventory.setItem(slot(s), i); }
     public void tick() { super.tick(); cooldowns.tick(); }
     public void attack(Entity e) { e.hurt(damageSources().playerAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE)); }
+    public void aiStep() { super.aiStep(); inventory.tick(); if (isAlive()) for (Entity e : level().getEntities(this, getBoundingBox().inflate(1, .5, 1))) e.playerTouch(this); }
 
-    public void aiStep() {
-        super.aiStep();
-        inventory.tick();
-        if (isAlive()) for (Entity e : level().getEntities(this, getBoundingBox().inflate(1, .5, 1))) e.playerTouch(this);
-    }
-
-    public InteractionResult interactOn(Entity e, InteractionHand h) {
-        InteractionResult r = e.interact(this, h);
-        return r.consumesAction() || !(e instanceof LivingEntity l) ? r : getItemInHand(h).interactLivingEntity(this, l, h);
-    }
+    public InteractionResult interactOn(Entity e, InteractionHand h) { InteractionResult r = e.interact(this, h); return r.consumesAction() || !(e instanceof LivingEntity l) ? r : getItemInHand(h).interactLivingEntity(this, l, h); }
 }

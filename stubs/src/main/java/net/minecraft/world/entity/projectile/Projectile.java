@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Projectile: an owned entity flying until it hits a block.
+// Stand-in for Minecraft 1.21.1's Projectile: flies until it hits a block.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.*;

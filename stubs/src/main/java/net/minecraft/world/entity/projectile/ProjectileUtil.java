@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.21.1's ProjectileUtil: the nearest entity hit along a line.
+// Stand-in for Minecraft 1.21.1's ProjectileUtil: entity hit along a line.
 package net.minecraft.world.entity.projectile;
 
-import java.util.Optional;
-import java.util.function.Predicate;
-import net.minecraft.world.entity.Entity;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.*;
 
 public final class ProjectileUtil {

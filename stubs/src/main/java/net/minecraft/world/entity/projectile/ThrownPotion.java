@@ -1,15 +1,14 @@
-// Stand-in for Minecraft 1.21.1's ThrownPotion: a splash potion that douses fire where it lands.
+// Stand-in for Minecraft 1.21.1's ThrownPotion: douses fire where it lands.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
 
 public class ThrownPotion extends Projectile {
     public ThrownPotion(EntityType<? extends ThrownPotion> t, Level l) { super(t, l); }
-
     public ThrownPotion(Level l, LivingEntity owner) { this(EntityType.POTION, l); setPos(owner.getX(), owner.getEyeY() - .1, owner.getZ()); setOwner(owner); }
 
     protected double getDefaultGravity() { return .05; }

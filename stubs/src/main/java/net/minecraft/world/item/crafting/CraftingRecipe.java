@@ -1,4 +1,12 @@
-// Stand-in for Minecraft 1.21.1's CraftingRecipe.
+// Stand-in for Minecraft 1.21.1's CraftingRecipe: matches a grid, makes its result.
 package net.minecraft.world.item.crafting;
 
-public interface CraftingRecipe extends Recipe<CraftingInput> {}
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+
+public interface CraftingRecipe {
+    boolean matches(List<ItemStack> in, Level l);
+    ItemStack assemble(List<ItemStack> in, HolderLookup.Provider r);
+}

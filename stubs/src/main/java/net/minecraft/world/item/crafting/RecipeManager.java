@@ -4,22 +4,17 @@ package net.minecraft.world.item.crafting;
 import com.google.gson.*;
 import java.io.*;
 import java.util.*;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.packs.resources.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class RecipeManager {
     private List<RecipeHolder<?>> all;
-
-    public <I, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> t, I in, Level l, RecipeHolder<T> last) {
-        return all().stream().filter(h -> ((T) h.value()).matches(in, l)).map(h -> (RecipeHolder<T>) h).findFirst();
-    }
-
+    public <T> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> t, List<ItemStack> in, Level l, RecipeHolder<T> last) { return all().stream().filter(h -> ((CraftingRecipe) h.value()).matches(in, l)).map(h -> (RecipeHolder<T>) h).findFirst(); }
     public Optional<RecipeHolder<?>> byKey(ResourceLocation id) { return all().stream().filter(h -> h.id().equals(id)).findFirst(); }
-
     private List<RecipeHolder<?>> all() {
         if (all == null && Items.AIR != null) try {
             all = new ArrayList<>();
@@ -37,16 +32,13 @@ public class RecipeManager {
         }
         return all;
     }
-
     private static Item item(JsonElement id) { return BuiltInRegistries.ITEM.get(ResourceLocation.parse(id.getAsString())); }
-
     record Shapeless(ItemStack result, List<Item> items) implements CraftingRecipe {
-        public boolean matches(CraftingInput in, Level l) {
+        public boolean matches(List<ItemStack> in, Level l) {
             List<Item> left = new ArrayList<>(items);
-            for (ItemStack s : in.items()) if (!s.isEmpty() && !left.remove(s.getItem())) return false;
+            for (ItemStack s : in) if (!s.isEmpty() && !left.remove(s.getItem())) return false;
             return left.isEmpty();
         }
-
-        public ItemStack assemble(CraftingInput in, HolderLookup.Provider r) { return result.copy(); }
+        public ItemStack assemble(List<ItemStack> in, HolderLookup.Provider r) { return result.copy(); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Biome: known by key.
+// Stand-in for Minecraft 1.21.1's Biome: a key.
 package net.minecraft.world.level.biome;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Block: a block type.
+// Stand-in for Minecraft 1.21.1's Block: a block.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.*;
@@ -11,33 +11,19 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.block.state.properties.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
     public static final int UPDATE_CLIENTS = 2, UPDATE_ALL = 3;
-    private BlockState defaultBlockState;
-
-    public Block(Properties p) {
-        super(p);
-        StateDefinition.Builder<Block, BlockState> b = new StateDefinition.Builder<>();
-        createBlockStateDefinition(b);
-        defaultBlockState = new BlockState(this, b.values);
-    }
-
+    BlockState defaultBlockState;
+    public Block(Properties p) { super(p); var b = new StateDefinition.Builder<Block, BlockState>(); createBlockStateDefinition(b); defaultBlockState = new BlockState(this, b.values); }
     protected static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> f) { return MapCodec.unit(() -> f.apply(Properties.of())); }
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) {}
-    protected final void registerDefaultState(BlockState s) { defaultBlockState = s; }
-    public final BlockState defaultBlockState() { return defaultBlockState; }
-
-    public final BlockState withPropertiesOf(BlockState from) {
-        Map<Property<?>, Comparable<?>> m = new HashMap<>(defaultBlockState.values());
-        from.values().forEach((k, v) -> m.replace(k, v));
-        return new BlockState(this, m);
-    }
-
+    protected void registerDefaultState(BlockState s) { defaultBlockState = s; }
+    public BlockState defaultBlockState() { return defaultBlockState; }
+    public BlockState withPropertiesOf(BlockState o) { var m = new HashMap<>(defaultBlockState.values()); o.values().forEach(m::replace); return new BlockState(this, m); }
     public BlockState getStateForPlacement(BlockPlaceContext c) { return defaultBlockState; }
     public void setPlacedBy(Level l, BlockPos p, BlockState s, LivingEntity e, ItemStack st) {}
     public void animateTick(BlockState s, Level l, BlockPos p, RandomSource r) {}
     public ItemStack getCloneItemStack(LevelReader l, BlockPos p, BlockState s) { return new ItemStack(this); }
-    @Override public Item asItem() { return Item.byBlock(this); }
+    public Item asItem() { return Item.byBlock(this); }
 }

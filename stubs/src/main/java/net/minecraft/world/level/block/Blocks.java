@@ -1,7 +1,6 @@
-// Stand-in for Minecraft 1.21.1's Blocks: vanilla blocks used.
+// Stand-in for Minecraft 1.21.1's Blocks: blocks used.
 package net.minecraft.world.level.block;
 
-import com.mojang.serialization.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
@@ -11,35 +10,30 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.BlockBehaviour.*;
 import net.minecraft.world.level.block.state.properties.*;
-import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.*;
 
 public class Blocks {
-    public static final Block AIR = r("air", new Block(p().noCollission().replaceable())), STONE = r("stone"), GRASS_BLOCK = r("grass_block", new GrassBlock(p())),
+    public static final Block AIR = g("air"), STONE = r("stone"), GRASS_BLOCK = r("grass_block", new GrassBlock(p())),
         FARMLAND = r("farmland"), GRAVEL = r("gravel"), LECTERN = r("lectern"), OAK_PLANKS = r("oak_planks"),
         OAK_LOG = r("oak_log", new RotatedPillarBlock(p())), STRIPPED_OAK_LOG = r("stripped_oak_log", new RotatedPillarBlock(p())),
-        FIRE = r("fire", new Block(p().noCollission().replaceable())), LIGHT = r("light", new LightBlock(p().noCollission().replaceable())),
+        FIRE = g("fire"), LIGHT = r("light", new LightBlock(p().noCollission().replaceable())),
         SPAWNER = r("spawner", new SpawnerBlock(p().noOcclusion())), JIGSAW = r("jigsaw"),
         IRON_BARS = r("iron_bars", new IronBarsBlock(p().noOcclusion())), IRON_DOOR = r("iron_door", new DoorBlock(BlockSetType.IRON, p().noOcclusion())),
         COBWEB = r("cobweb", new Block(p().noCollission()) {
             protected void entityInside(BlockState s, Level l, BlockPos p, Entity e) { e.makeStuckInBlock(s, new Vec3(.25, .05, .25)); }
-        }), WATER = r("water", new Block(p().noCollission().replaceable()) {
-            protected FluidState getFluidState(BlockState s) { return Fluids.WATER.defaultFluidState(); }
-        }), OAK_SIGN = r("oak_sign", new BaseEntityBlock(p().noCollission()) {
-            protected MapCodec<BaseEntityBlock> codec() { return null; }
+        }), WATER = g("water"), OAK_SIGN = r("oak_sign", new BaseEntityBlock(p().noCollission()) {
             public BlockEntity newBlockEntity(BlockPos p, BlockState s) { return new SignBlockEntity(p, s); }
         }), BELL = r("bell", new BaseEntityBlock(p().noOcclusion()) {
-            protected MapCodec<BaseEntityBlock> codec() { return null; }
             public BlockEntity newBlockEntity(BlockPos p, BlockState s) { return new BellBlockEntity(p, s); }
-
             protected InteractionResult useWithoutItem(BlockState s, Level l, BlockPos p, Player pl, BlockHitResult h) {
                 if (!l.isClientSide && l.getBlockEntity(p) instanceof BellBlockEntity b) b.onHit(h.getDirection());
-                return InteractionResult.sidedSuccess(l.isClientSide);
+                return InteractionResult.SUCCESS;
             }
         });
-
-    private static BlockBehaviour.Properties p() { return BlockBehaviour.Properties.of(); }
+    private static Properties p() { return Properties.of(); }
     private static Block r(String n) { return r(n, new Block(p())); }
+    private static Block g(String n) { return r(n, new Block(p().noCollission().replaceable())); }
     private static Block r(String n, Block b) { return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace(n), b); }
 }

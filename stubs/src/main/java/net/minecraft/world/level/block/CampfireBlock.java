@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's CampfireBlock: smoke particles.
+// Stand-in for Minecraft 1.21.1's CampfireBlock: smoke.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;
@@ -6,8 +6,7 @@ import net.minecraft.core.particles.*;
 import net.minecraft.world.level.*;
 
 public class CampfireBlock {
-    public static void makeParticles(Level l, BlockPos p, boolean signal, boolean extra) {
-        l.addAlwaysVisibleParticle(signal ? ParticleTypes.CAMPFIRE_SIGNAL_SMOKE : ParticleTypes.CAMPFIRE_COSY_SMOKE, true, p.getX() + .5, p.getY() + .5, p.getZ() + .5, 0, .07, 0);
-        if (extra) l.addParticle(ParticleTypes.SMOKE, p.getX() + .5, p.getY() + .4, p.getZ() + .5, 0, .005, 0);
+    public static void makeParticles(Level l, BlockPos p, boolean s, boolean x) {
+        l.addParticle(s ? ParticleTypes.CAMPFIRE_SIGNAL_SMOKE : ParticleTypes.CAMPFIRE_COSY_SMOKE, p.getX() + .5, p.getY() + .5, p.getZ() + .5, 0, .07, 0);
     }
 }

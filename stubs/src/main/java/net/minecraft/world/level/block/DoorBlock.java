@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's DoorBlock: opens by hand if allowed.
+// Stand-in for Minecraft 1.21.1's DoorBlock: a door.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;
@@ -12,15 +12,13 @@ import net.minecraft.world.phys.*;
 
 public class DoorBlock extends Block {
     public static final BooleanProperty OPEN = BooleanProperty.create("open");
-    private final BlockSetType type;
-
+    BlockSetType type;
     public DoorBlock(BlockSetType t, Properties p) { super(p); type = t; }
-    @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) { b.add(OPEN); }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) { b.add(OPEN); }
     public void setOpen(Entity e, Level l, BlockState s, BlockPos p, boolean o) { l.setBlock(p, s.setValue(OPEN, o), 10); }
-
-    @Override protected InteractionResult useWithoutItem(BlockState s, Level l, BlockPos p, Player pl, BlockHitResult h) {
+    protected InteractionResult useWithoutItem(BlockState s, Level l, BlockPos p, Player pl, BlockHitResult h) {
         if (!type.canOpenByHand()) return InteractionResult.PASS;
         setOpen(pl, l, s, p, !s.getValue(OPEN));
-        return InteractionResult.sidedSuccess(l.isClientSide);
+        return InteractionResult.SUCCESS;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's EntityBlock: makes and ticks block entities.
+// Stand-in for Minecraft 1.21.1's EntityBlock: BE factory.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

@@ -6,6 +6,5 @@ import net.minecraft.world.level.block.state.properties.*;
 
 public abstract class HorizontalDirectionalBlock extends Block {
     public static final DirectionProperty FACING = DirectionProperty.create("facing", NORTH, SOUTH, WEST, EAST);
-
     protected HorizontalDirectionalBlock(Properties p) { super(p); }
 }

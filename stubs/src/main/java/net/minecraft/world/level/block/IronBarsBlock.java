@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's IronBarsBlock: waterloggable bars.
+// Stand-in for Minecraft 1.21.1's IronBarsBlock: bars.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.*;
@@ -6,5 +6,5 @@ import net.minecraft.world.level.block.state.properties.*;
 
 public class IronBarsBlock extends Block {
     public IronBarsBlock(Properties p) { super(p); }
-    @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) { b.add(BlockStateProperties.WATERLOGGED); }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) { b.add(BlockStateProperties.WATERLOGGED); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's LightBlock: a light LEVEL.
+// Stand-in for Minecraft 1.21.1's LightBlock: light.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.*;
@@ -6,7 +6,6 @@ import net.minecraft.world.level.block.state.properties.*;
 
 public class LightBlock extends Block {
     public static final IntegerProperty LEVEL = IntegerProperty.create("level", 0, 15);
-
     public LightBlock(Properties p) { super(p); }
-    @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) { b.add(LEVEL); }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) { b.add(LEVEL); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Heightmap: kinds only.
+// Stand-in for Minecraft 1.21.1's Heightmap: types.
 package net.minecraft.world.level.levelgen;
 
 public class Heightmap {

@@ -1,8 +1,4 @@
 // Stand-in for Minecraft 1.21.1's Fluid: a fluid.
 package net.minecraft.world.level.material;
 
-public class Fluid {
-    private final FluidState state = new FluidState(this);
-
-    public FluidState defaultFluidState() { return state; }
-}
+public class Fluid {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's FluidState: a block's fluid.
+// Stand-in for Minecraft 1.21.1's FluidState: a fluid.
 package net.minecraft.world.level.material;
 
 import net.minecraft.core.registries.*;

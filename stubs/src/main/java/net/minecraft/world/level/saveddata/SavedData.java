@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SavedData: data saved when dirty.
+// Stand-in for Minecraft 1.21.1's SavedData: named data.
 package net.minecraft.world.level.saveddata;
 
 import java.util.function.*;
@@ -7,12 +7,9 @@ import net.minecraft.nbt.*;
 import net.minecraft.util.datafix.*;
 
 public abstract class SavedData {
-    private boolean dirty;
-
+    boolean dirty;
     public abstract CompoundTag save(CompoundTag t, HolderLookup.Provider r);
     public void setDirty() { dirty = true; }
-    public void setDirty(boolean d) { dirty = d; }
     public boolean isDirty() { return dirty; }
-
     public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer, DataFixTypes type) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's LevelResource: a world path.
+// Stand-in for Minecraft 1.21.1's LevelResource: a path.
 package net.minecraft.world.level.storage;
 
 public record LevelResource(String getId) {

@@ -1,17 +1,9 @@
-// Stand-in for Minecraft 1.21.1's Shapes: the empty shape, the full block and boxes.
+// Stand-in for Minecraft 1.21.1's Shapes: shape factories.
 package net.minecraft.world.phys.shapes;
 
-import net.minecraft.world.phys.AABB;
-
-public final class Shapes {
+public class Shapes {
     private static final VoxelShape EMPTY = new VoxelShape(null), BLOCK = box(0, 0, 0, 1, 1, 1);
-
-    private Shapes() {
-    }
-
     public static VoxelShape empty() { return EMPTY; }
-
     public static VoxelShape block() { return BLOCK; }
-
-    public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) { return new VoxelShape(new AABB(x1, y1, z1, x2, y2, z2)); }
+    public static VoxelShape box(double a, double b, double c, double d, double e, double f) { return new VoxelShape(new net.minecraft.world.phys.AABB(a, b, c, d, e, f)); }
 }

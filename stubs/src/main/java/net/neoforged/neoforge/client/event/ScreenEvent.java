@@ -1,20 +1,13 @@
 // Stand-in for NeoForge's ScreenEvent: Init.Post.
 package net.neoforged.neoforge.client.event;
 
-import java.util.function.Consumer;
-import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.client.gui.screens.Screen;
-
 public abstract class ScreenEvent extends net.neoforged.bus.api.Event {
     public abstract static class Init extends ScreenEvent {
         public static class Post extends Init {
-            final Screen screen;
-            final Consumer<AbstractWidget> add;
-
-            public Post(Screen s, Consumer<AbstractWidget> a) { screen = s; add = a; }
-
-            public Screen getScreen() { return screen; }
-            public void addListener(AbstractWidget w) { add.accept(w); }
+            final net.minecraft.client.gui.screens.Screen screen;
+            public Post(net.minecraft.client.gui.screens.Screen s) { screen = s; }
+            public net.minecraft.client.gui.screens.Screen getScreen() { return screen; }
+            public void addListener(net.minecraft.client.gui.components.AbstractWidget w) { screen.children().add(w); }
         }
     }
 }

@@ -9,9 +9,7 @@ public abstract class BlockEvent extends net.neoforged.bus.api.Event {
         final BlockState state;
         final ItemAbility ability;
         BlockState finalState;
-
         public BlockToolModificationEvent(BlockState s, net.minecraft.world.item.context.UseOnContext c, ItemAbility a, boolean simulate) { state = finalState = s; ability = a; }
-
         public BlockState getState() { return state; }
         public ItemAbility getItemAbility() { return ability; }
         public void setFinalState(BlockState s) { finalState = s; }

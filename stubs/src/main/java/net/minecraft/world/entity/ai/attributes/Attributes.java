@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.21.1's Attributes: the named vanilla attributes.
+// Stand-in for Minecraft 1.21.1's Attributes: vanilla attributes.
 package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.core.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class Attributes {
     public static final Holder<Attribute> ATTACK_DAMAGE = of("attack_damage", 2), FLYING_SPEED = of("flying_speed", .4), FOLLOW_RANGE = of("follow_range", 32),

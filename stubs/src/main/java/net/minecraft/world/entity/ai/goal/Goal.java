@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.21.1's Goal: an AI behaviour and the flags it claims.
+// Stand-in for Minecraft 1.21.1's Goal: AI behaviour with flags.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
+import java.util.*;
 
 public abstract class Goal {
     private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
@@ -14,8 +14,7 @@ public abstract class Goal {
     public void tick() {}
     public void setFlags(EnumSet<Flag> f) { flags = f; }
     public EnumSet<Flag> getFlags() { return flags; }
-    protected int adjustedTickDelay(int t) { return requiresUpdateEveryTick() ? t : reducedTickDelay(t); }
-    protected static int reducedTickDelay(int t) { return (t + 1) / 2; }
+    protected int adjustedTickDelay(int t) { return requiresUpdateEveryTick() ? t : (t + 1) / 2; }
 
     public enum Flag { MOVE, LOOK, JUMP, TARGET }
 }

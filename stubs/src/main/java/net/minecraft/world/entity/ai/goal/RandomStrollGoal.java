@@ -1,15 +1,14 @@
-// Stand-in for Minecraft 1.21.1's RandomStrollGoal: walks to a random spot nearby.
+// Stand-in for Minecraft 1.21.1's RandomStrollGoal: random stroll.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.phys.Vec3;
+import java.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
 
 public class RandomStrollGoal extends Goal {
     protected final PathfinderMob mob;
     private final double speed;
     private Vec3 to;
-
     public RandomStrollGoal(PathfinderMob m, double s) { mob = m; speed = s; setFlags(EnumSet.of(Flag.MOVE)); }
     public boolean canUse() { return mob.getRandom().nextInt(60) == 0 && (to = getPosition()) != null; }
     protected Vec3 getPosition() { return mob.position().add(mob.getRandom().nextInt(21) - 10, 0, mob.getRandom().nextInt(21) - 10); }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.21.1's WaterAvoidingRandomStrollGoal: a random stroll avoiding water.
+// Stand-in for Minecraft 1.21.1's WaterAvoidingRandomStrollGoal: dry random stroll.
 package net.minecraft.world.entity.ai.goal;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
 
 public class WaterAvoidingRandomStrollGoal extends RandomStrollGoal {
     public WaterAvoidingRandomStrollGoal(PathfinderMob m, double s) { super(m, s); }

@@ -1,16 +1,15 @@
-// Stand-in for Minecraft 1.21.1's PathNavigation: steers a mob straight to a target.
+// Stand-in for Minecraft 1.21.1's PathNavigation: steers straight to a target.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class PathNavigation {
     protected final Mob mob;
     private Vec3 target, last;
     private double speed;
     private int ticks;
-
     public PathNavigation(Mob m, Level l) { mob = m; }
     public boolean moveTo(double x, double y, double z, double s) { target = new Vec3(x, y, z); speed = s; ticks = 0; last = mob.position(); return true; }
     public boolean moveTo(Entity e, double s) { return moveTo(e.getX(), e.getY(), e.getZ(), s); }

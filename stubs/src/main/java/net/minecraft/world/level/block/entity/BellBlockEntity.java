@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BellBlockEntity: can be hit.
+// Stand-in for Minecraft 1.21.1's BellBlockEntity: a bell.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockEntity: data at a block, in NBT.
+// Stand-in for Minecraft 1.21.1's BlockEntity: block data.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
@@ -9,12 +9,11 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 
 public abstract class BlockEntity {
-    private final BlockEntityType<?> type;
+    BlockEntityType<?> type;
     protected final BlockPos worldPosition;
-    private BlockState state;
+    BlockState state;
     protected Level level;
-    private boolean removed;
-
+    boolean removed;
     public BlockEntity(BlockEntityType<?> t, BlockPos p, BlockState s) { type = t; worldPosition = p.immutable(); state = s; }
     public BlockEntityType<?> getType() { return type; }
     public Level getLevel() { return level; }
@@ -28,8 +27,8 @@ public abstract class BlockEntity {
     public boolean triggerEvent(int t, int d) { return false; }
     protected void saveAdditional(CompoundTag t, HolderLookup.Provider r) {}
     protected void loadAdditional(CompoundTag t, HolderLookup.Provider r) {}
-    public final void loadWithComponents(CompoundTag t, HolderLookup.Provider r) { loadAdditional(t, r); }
-    public final CompoundTag saveWithoutMetadata(HolderLookup.Provider r) { CompoundTag t = new CompoundTag(); saveAdditional(t, r); return t; }
+    public void loadWithComponents(CompoundTag t, HolderLookup.Provider r) { loadAdditional(t, r); }
+    public CompoundTag saveWithoutMetadata(HolderLookup.Provider r) { CompoundTag t = new CompoundTag(); saveAdditional(t, r); return t; }
     public CompoundTag getUpdateTag(HolderLookup.Provider r) { return new CompoundTag(); }
     public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockEntityTicker: tick hook.
+// Stand-in for Minecraft 1.21.1's BlockEntityTicker: a tick.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;

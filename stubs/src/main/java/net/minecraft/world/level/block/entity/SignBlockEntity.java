@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SignBlockEntity: sign text.
+// Stand-in for Minecraft 1.21.1's SignBlockEntity: a sign.
 package net.minecraft.world.level.block.entity;
 
 import java.util.*;
@@ -9,16 +9,12 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.block.state.*;
 
 public class SignBlockEntity extends BlockEntity {
-    private final SignText text = new SignText();
-    private UUID editor;
-
+    SignText text = new SignText();
+    UUID editor;
     public SignBlockEntity(BlockPos p, BlockState s) { super(BlockEntityType.SIGN, p, s); }
     public SignText getFrontText() { return text; }
     public void setAllowedPlayerEditor(UUID id) { editor = id; }
-
-    public void updateSignText(Player p, boolean front, List<FilteredText> l) {
-        if (!p.getUUID().equals(editor)) return;
-        for (int i = 0; i < 4; i++) text.lines[i] = Component.literal(l.get(i).raw());
-        editor = null;
+    public void updateSignText(Player p, boolean f, List<FilteredText> l) {
+        if (p.getUUID().equals(editor)) for (int i = 0; i < 4; i++) text.lines[i] = Component.literal(l.get(i).raw());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SimpleRegionStorage: upgrades tags.
+// Stand-in for Minecraft 1.21.1's SimpleRegionStorage: upgrades.
 package net.minecraft.world.level.chunk.storage;
 
 import com.mojang.datafixers.*;
@@ -6,9 +6,8 @@ import net.minecraft.nbt.*;
 import net.minecraft.util.datafix.*;
 
 public class SimpleRegionStorage {
-    private final DataFixer fixerUpper;
-    private final DataFixTypes dataFixType;
-
+    final DataFixer fixerUpper;
+    final DataFixTypes dataFixType;
     public SimpleRegionStorage(DataFixer f, DataFixTypes t) { fixerUpper = f; dataFixType = t; }
     public CompoundTag upgradeChunkTag(CompoundTag t, int v) { return dataFixType.updateToCurrentVersion(fixerUpper, t, NbtUtils.getDataVersion(t, v)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BoundingBox: unbounded only.
+// Stand-in for Minecraft 1.21.1's BoundingBox: a box.
 package net.minecraft.world.level.levelgen.structure;
 
 public class BoundingBox {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockSetType: door material.
+// Stand-in for Minecraft 1.21.1's BlockSetType: door kind.
 package net.minecraft.world.level.block.state.properties;
 
 public record BlockSetType(boolean canOpenByHand) {

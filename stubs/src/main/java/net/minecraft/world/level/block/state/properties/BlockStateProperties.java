@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockStateProperties: shared properties.
+// Stand-in for Minecraft 1.21.1's BlockStateProperties: shared.
 package net.minecraft.world.level.block.state.properties;
 
 public class BlockStateProperties {

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.21.1's BooleanProperty: false/true.
+// Stand-in for Minecraft 1.21.1's BooleanProperty: booleans.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
 
 public class BooleanProperty extends Property<Boolean> {
-    BooleanProperty() { super(List.of(false, true)); }
-    public static BooleanProperty create(String name) { return new BooleanProperty(); }
+    public static BooleanProperty create(String n) { return new BooleanProperty().with(List.of(false, true)); }
 }

@@ -5,6 +5,5 @@ import java.util.*;
 import net.minecraft.core.*;
 
 public class DirectionProperty extends EnumProperty<Direction> {
-    DirectionProperty(List<Direction> v) { super(v); }
-    public static DirectionProperty create(String name, Direction... v) { return new DirectionProperty(List.of(v)); }
+    public static DirectionProperty create(String n, Direction... v) { return new DirectionProperty().with(List.of(v)); }
 }

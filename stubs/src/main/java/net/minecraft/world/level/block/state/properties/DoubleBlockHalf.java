@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's DoubleBlockHalf: upper or lower.
+// Stand-in for Minecraft 1.21.1's DoubleBlockHalf: a half.
 package net.minecraft.world.level.block.state.properties;
 
-public enum DoubleBlockHalf { UPPER, LOWER }
+public enum DoubleBlockHalf { LOWER }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.21.1's EnumProperty: enum values.
+// Stand-in for Minecraft 1.21.1's EnumProperty: enums.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
 
 public class EnumProperty<T extends Enum<T>> extends Property<T> {
-    EnumProperty(List<T> v) { super(v); }
-    public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> c) { return new EnumProperty<>(List.of(c.getEnumConstants())); }
+    public static <T extends Enum<T>> EnumProperty<T> create(String n, Class<T> c) { return new EnumProperty<T>().with(List.of(c.getEnumConstants())); }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 1.21.1's Property: a list of values.
+// Stand-in for Minecraft 1.21.1's Property: values.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
 
 public abstract class Property<T extends Comparable<T>> {
-    private final List<T> values;
-
-    Property(List<T> v) { values = v; }
+    List<T> values;
+    <P extends Property<T>> P with(List<T> v) { values = v; return (P) this; }
     public List<T> getPossibleValues() { return values; }
 }

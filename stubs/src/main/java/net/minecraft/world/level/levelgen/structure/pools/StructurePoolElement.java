@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's StructurePoolElement: makes elements.
+// Stand-in for Minecraft 1.21.1's StructurePoolElement: elements.
 package net.minecraft.world.level.levelgen.structure.pools;
 
 import java.util.function.*;

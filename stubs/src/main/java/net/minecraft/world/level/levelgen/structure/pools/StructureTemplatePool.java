@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's StructureTemplatePool: projections only.
+// Stand-in for Minecraft 1.21.1's StructureTemplatePool: projections.
 package net.minecraft.world.level.levelgen.structure.pools;
 
 public class StructureTemplatePool {

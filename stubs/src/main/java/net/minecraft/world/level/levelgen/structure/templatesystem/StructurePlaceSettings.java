@@ -1,13 +1,11 @@
-// Stand-in for Minecraft 1.21.1's StructurePlaceSettings: liquid and processors.
+// Stand-in for Minecraft 1.21.1's StructurePlaceSettings: settings.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import java.util.*;
 
 public class StructurePlaceSettings {
-    private LiquidSettings liquid = LiquidSettings.APPLY_WATERLOGGING;
-    final List<StructureProcessor> processors = new ArrayList<>();
-
+    LiquidSettings liquid = LiquidSettings.APPLY_WATERLOGGING;
+    public final List<StructureProcessor> processors = new ArrayList<>();
     public StructurePlaceSettings setLiquidSettings(LiquidSettings s) { liquid = s; return this; }
     public LiquidSettings getLiquidSettings() { return liquid; }
-    public StructurePlaceSettings addProcessor(StructureProcessor p) { processors.add(p); return this; }
 }

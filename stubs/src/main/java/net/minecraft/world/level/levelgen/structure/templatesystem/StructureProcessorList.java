@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's StructureProcessorList: processors.
+// Stand-in for Minecraft 1.21.1's StructureProcessorList: a list.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import java.util.*;

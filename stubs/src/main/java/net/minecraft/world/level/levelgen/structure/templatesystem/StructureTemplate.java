@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's StructureTemplate: copies and places blocks.
+// Stand-in for Minecraft 1.21.1's StructureTemplate: blocks.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import java.util.*;
@@ -14,31 +14,26 @@ import static net.minecraft.world.level.block.state.properties.BlockStatePropert
 
 public class StructureTemplate {
     public record StructureBlockInfo(BlockPos pos, BlockState state, CompoundTag nbt) {}
-
-    private final List<StructureBlockInfo> blocks = new ArrayList<>();
-
-    public void fillFromWorld(Level l, BlockPos o, Vec3i size, boolean entities, Block ignore) {
+    List<StructureBlockInfo> blocks = new ArrayList<>();
+    public void fillFromWorld(Level l, BlockPos o, Vec3i v, boolean e, Block x) {
         blocks.clear();
-        for (BlockPos p : BlockPos.betweenClosed(o, o.offset(size.getX() - 1, size.getY() - 1, size.getZ() - 1))) {
+        for (BlockPos p : BlockPos.betweenClosed(o, o.offset(v.getX() - 1, v.getY() - 1, v.getZ() - 1))) {
             BlockEntity be = l.getBlockEntity(p);
-            if (!l.getBlockState(p).is(ignore)) blocks.add(new StructureBlockInfo(p.subtract(o), l.getBlockState(p), be == null ? null : be.saveWithoutMetadata(l.registryAccess())));
+            if (!l.getBlockState(p).is(x)) blocks.add(new StructureBlockInfo(p.subtract(o), l.getBlockState(p), be == null ? null : be.saveWithoutMetadata(l.registryAccess())));
         }
     }
-
-    public List<StructureBlockInfo> filterBlocks(BlockPos o, StructurePlaceSettings s, Block b) {
-        return blocks.stream().filter(i -> i.state().is(b)).map(i -> new StructureBlockInfo(i.pos().offset(o), i.state(), i.nbt())).toList();
-    }
-
-    public boolean placeInWorld(ServerLevelAccessor l, BlockPos o, BlockPos pivot, StructurePlaceSettings s, RandomSource r, int flags) {
+    public List<StructureBlockInfo> filterBlocks(BlockPos o, StructurePlaceSettings s, Block b) { return blocks.stream().filter(i -> i.state().is(b)).map(i -> new StructureBlockInfo(i.pos().offset(o), i.state(), i.nbt())).toList(); }
+    public boolean placeInWorld(ServerLevelAccessor a, BlockPos o, BlockPos pivot, StructurePlaceSettings s, RandomSource r, int f) {
+        Level l = a.getLevel();
         for (StructureBlockInfo b : blocks) {
             StructureBlockInfo i = new StructureBlockInfo(b.pos().offset(o), b.state(), b.nbt());
             for (StructureProcessor p : s.processors) if (i != null) i = p.processBlock(l, o, pivot, b, i, s);
             if (i == null) continue;
             BlockState st = i.state();
             if (s.getLiquidSettings() == LiquidSettings.APPLY_WATERLOGGING && st.hasProperty(WATERLOGGED) && l.getFluidState(i.pos()).is(Fluids.WATER)) st = st.setValue(WATERLOGGED, true);
-            l.setBlock(i.pos(), st, flags);
+            l.setBlock(i.pos(), st, f);
             BlockEntity be = l.getBlockEntity(i.pos());
-            if (be != null && i.nbt() != null) be.loadWithComponents(i.nbt(), l.getLevel().registryAccess());
+            if (be != null && i.nbt() != null) be.loadWithComponents(i.nbt(), l.registryAccess());
         }
         return true;
     }

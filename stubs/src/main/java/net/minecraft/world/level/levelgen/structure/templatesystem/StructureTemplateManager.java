@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 1.21.1's StructureTemplateManager: templates by id.
+// Stand-in for Minecraft 1.21.1's StructureTemplateManager: templates.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import java.util.*;
 import net.minecraft.resources.*;
 
 public class StructureTemplateManager {
-    private final Map<ResourceLocation, StructureTemplate> templates = new HashMap<>();
-
+    Map<ResourceLocation, StructureTemplate> templates = new HashMap<>();
     public StructureTemplate getOrCreate(ResourceLocation id) { return templates.computeIfAbsent(id, k -> new StructureTemplate()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's LootItemCondition: a loot test.
+// Stand-in for Minecraft 1.21.1's LootItemCondition: a test.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import java.util.function.*;
