@@ -3,9 +3,7 @@ package host;
 
 import java.io.*;
 import java.lang.instrument.*;
-import java.net.URL;
 import java.nio.file.*;
-import java.security.ProtectionDomain;
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.Registry;
@@ -65,7 +63,13 @@ public class Host extends MixinServiceAbstract implements IClassProvider, IClass
                         Class.forName(n, false, L);
                     } catch (ClassNotFoundException absent) {
                     } catch (Throwable e) { ERRORS.add(e); }
-            if (!ERRORS.isEmpty()) { failure = new IllegalStateException("Mixins did not apply"); ERRORS.forEach(failure::addSuppressed); throw failure; }
+            if (!ERRORS.isEmpty()) {
+                var r = ERRORS.get(0);
+                while (r.getCause() != null) r = r.getCause();
+                failure = new IllegalStateException("Mixins did not apply: " + r.getMessage());
+                ERRORS.forEach(failure::addSuppressed);
+                throw failure;
+            }
         } catch (IOException | ReflectiveOperationException e) { throw failure = new IllegalStateException(e); }
     }
 
@@ -78,7 +82,7 @@ public class Host extends MixinServiceAbstract implements IClassProvider, IClass
             var bus = BusBuilder.builder().build();
             h.mod = Class.forName(modClass(h.modId)).getConstructor(IEventBus.class).newInstance(bus);
             for (Registry<?> r : BuiltInRegistries.REGISTRY) bus.post(new net.neoforged.neoforge.registries.RegisterEvent(r));
-            bus.post(new EntityAttributeCreationEvent()).getAttributes().forEach(net.minecraft.world.entity.ai.attributes.DefaultAttributes::put);
+            bus.post(new EntityAttributeCreationEvent());
             bus.post(h.spawnPlacements = new RegisterSpawnPlacementsEvent());
             bus.post(new FMLCommonSetupEvent());
             bus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
@@ -128,7 +132,7 @@ public class Host extends MixinServiceAbstract implements IClassProvider, IClass
         throw new IllegalStateException("No class annotated @Mod(\"" + id + "\")");
     }
 
-    public byte[] transform(ClassLoader l, String n, Class<?> old, ProtectionDomain d, byte[] b) {
+    public byte[] transform(ClassLoader l, String n, Class<?> old, java.security.ProtectionDomain d, byte[] b) {
         if (n == null || old != null || d == null || d.getCodeSource() == null || !d.getCodeSource().getLocation().getPath().endsWith("/")) return null;
         try { var out = transformer.transformClassBytes(n.replace('/', '.'), n.replace('/', '.'), b); return out == b ? null : out; } catch (Throwable t) { ERRORS.add(t); return null; }
     }
@@ -143,7 +147,7 @@ public class Host extends MixinServiceAbstract implements IClassProvider, IClass
     public Collection<String> getPlatformAgents() { return List.of(); }
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     public InputStream getResourceAsStream(String n) { return L.getResourceAsStream(n); }
-    public URL[] getClassPath() { return new URL[0]; }
+    public java.net.URL[] getClassPath() { return new java.net.URL[0]; }
     public Class<?> findClass(String n) throws ClassNotFoundException { return findClass(n, true); }
     public Class<?> findClass(String n, boolean init) throws ClassNotFoundException { return Class.forName(n, init, L); }
     public Class<?> findAgentClass(String n, boolean init) throws ClassNotFoundException { return findClass(n, init); }

@@ -8,22 +8,18 @@ import com.garnorio.graveyard.mixin.MobEntityAccessor;
 
 import host.Host;
 
-import java.util.*;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Mob;
 
 import org.junit.jupiter.api.Test;
 
 class ModStartTest {
 	private static Set<String> ids(Registry<?> registry) {
-		Set<String> ids = new TreeSet<>();
-		for (ResourceLocation id : registry.keySet()) {
-			if (id.getNamespace().equals(Graveyard.MOD_ID)) ids.add(id.getPath());
-		}
-		return ids;
+		return registry.keySet().stream().filter(id -> id.getNamespace().equals(Graveyard.MOD_ID)).map(ResourceLocation::getPath).collect(Collectors.toSet());
 	}
 
 	@Test
@@ -32,7 +28,7 @@ class ModStartTest {
 
 		Set<String> blocks = Set.of("dark_iron_bars", "dark_iron_door", "grass_block", "lore_book", "gravestone", "sarcophagus",
 				"smoldering_log", "stripped_smoldering_log", "smoldering_planks", "smoldering_debris");
-		assertEquals(new TreeSet<>(blocks), ids(BuiltInRegistries.BLOCK));
+		assertEquals(blocks, ids(BuiltInRegistries.BLOCK));
 		Set<String> items = ids(BuiltInRegistries.ITEM);
 		assertTrue(items.containsAll(blocks) && items.contains("diary_page"), items.toString());
 		for (String staff : Set.of("white_bone_staff", "black_bone_staff", "red_bone_staff")) {
@@ -46,16 +42,11 @@ class ModStartTest {
 		assertEquals(Set.of("graveyard_soul"), ids(BuiltInRegistries.PARTICLE_TYPE));
 		assertTrue(ids(BuiltInRegistries.SOUND_EVENT).contains("ghouling_soul_draw"));
 		assertTrue(ids(BuiltInRegistries.TRIGGER_TYPES).contains("ignite_smoldering"));
-
-		Mob raven = TGEntities.RAVEN.get().create(host.level);
-		assertEquals(6.0f, raven.getMaxHealth());
+		assertEquals(6.0f, TGEntities.RAVEN.get().create(host.level).getMaxHealth());
 	}
 
 	@Test
 	void aFirstCommitMixinChangesItsTarget() {
-		Host host = Host.start();
-		Mob ghouling = TGEntities.GHOULING.get().create(host.level);
-
-		assertNotNull(((MobEntityAccessor) ghouling).graveyard$getGoalSelector());
+		assertNotNull(((MobEntityAccessor) TGEntities.GHOULING.get().create(Host.start().level)).graveyard$getGoalSelector());
 	}
 }

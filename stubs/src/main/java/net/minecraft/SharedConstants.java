@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SharedConstants: the game version.
+// Stand-in for Minecraft 1.21.1's SharedConstants: the version.
 package net.minecraft;
 
 public class SharedConstants {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's WorldVersion: a data version.
+// Stand-in for Minecraft 1.21.1's WorldVersion: a version.
 package net.minecraft;
 
 public interface WorldVersion {

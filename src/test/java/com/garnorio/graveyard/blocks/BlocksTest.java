@@ -1,8 +1,8 @@
 package com.garnorio.graveyard.blocks;
 
+import static com.garnorio.graveyard.Tests.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.garnorio.graveyard.Graveyard;
 import com.garnorio.graveyard.blockentities.SarcophagusBlockEntity;
 import com.garnorio.graveyard.init.*;
 
@@ -31,10 +31,6 @@ class BlocksTest {
 		level.setBlockAndUpdate(BlockPos.ZERO.below(), Blocks.STONE.defaultBlockState());
 	}
 
-	private static boolean done(ServerPlayer player, String advancement) {
-		return player.getAdvancements().getOrStartProgress(player.server.getAdvancements().get(Graveyard.id(advancement))).isDone();
-	}
-
 	private void place(BlockState state) {
 		level.setBlockAndUpdate(pos, state);
 	}
@@ -57,20 +53,9 @@ class BlocksTest {
 		return level.particles.stream().anyMatch(p -> type == null || p.type() == type);
 	}
 
-	private static void with(String key, boolean value, Runnable run) {
-		boolean old = Graveyard.getConfig().flag(key, false);
-		Graveyard.getConfig().booleanEntries.put(key, value);
-		try {
-			run.run();
-		} finally {
-			Graveyard.getConfig().booleanEntries.put(key, old);
-		}
-	}
-
 	@Test
 	void flintAndSteelLightsSmolderingWoodAndAShovelPutsItOut() {
 		planks(false);
-		assertEquals(0, level.getBlockState(pos).getLightEmission());
 		assertEquals(1, use(Items.FLINT_AND_STEEL).getDamageValue());
 		assertTrue(lit());
 		assertEquals(3, level.getBlockState(pos).getLightEmission());

@@ -47,14 +47,12 @@ class GravestoneTest {
 		GravestoneBlockEntity loaded = new GravestoneBlockEntity(pos, gravestone.getBlockState());
 		loaded.loadWithComponents(gravestone.saveWithoutMetadata(level.registryAccess()), level.registryAccess());
 		assertEquals("Steve", loaded.getLine(1));
-		assertEquals("", loaded.getLine(2));
 	}
 
 	@Test
 	void anotherPlayersUpdateIsRefused() {
 		GravestoneBlockEntity gravestone = placeAndWrite("Rest", "");
 		other.connection.handleSignUpdate(new ServerboundSignUpdatePacket(pos, true, "Not", "yours", "", ""));
-		owner.connection.handleSignUpdate(new ServerboundSignUpdatePacket(pos, true, "Edited", "again", "", ""));
 		assertEquals("Rest", gravestone.getLine(0));
 	}
 

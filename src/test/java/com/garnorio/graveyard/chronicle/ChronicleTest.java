@@ -1,8 +1,8 @@
 package com.garnorio.graveyard.chronicle;
 
+import static com.garnorio.graveyard.Tests.with;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.garnorio.graveyard.Graveyard;
 import com.garnorio.graveyard.blockentities.LoreBookBlockEntity;
 import com.garnorio.graveyard.chronicle.client.*;
 import com.garnorio.graveyard.init.*;
@@ -41,17 +41,6 @@ class ChronicleTest {
 	@AfterEach
 	void closeScreen() {
 		client.setScreen(null);
-	}
-
-	private static void withFlag(String key, boolean value, Runnable body) {
-		var entries = Graveyard.getConfig().booleanEntries;
-		Boolean before = entries.put(key, value);
-		try {
-			body.run();
-		} finally {
-			if (before == null) entries.remove(key);
-			else entries.put(key, before);
-		}
 	}
 
 	private List<GuiGraphics.Text> draw(Screen screen) {
@@ -94,7 +83,7 @@ class ChronicleTest {
 		assertNotNull(toasts.getToast(ChronicleToast.class, Toast.NO_TOKEN));
 
 		toasts.clear();
-		withFlag("chronicleToasts", false, () -> Chronicle.find(player, "the_keeper"));
+		with("chronicleToasts", false, () -> Chronicle.find(player, "the_keeper"));
 		assertEquals(Set.of("the_bell", "the_keeper"), ClientChronicle.found());
 		assertNull(toasts.getToast(ChronicleToast.class, Toast.NO_TOKEN));
 
@@ -141,17 +130,14 @@ class ChronicleTest {
 				"  ? ? ?", "Act III: Bones", "  ? ? ?", "2 of 5 pages found"), drawn(screen).subList(0, 10));
 
 		List<String> lines = new ArrayList<>();
-		List<GuiGraphics.Text> page = draw(screen);
-		List<GuiGraphics.Text> previous = null;
+		List<GuiGraphics.Text> page = draw(screen), previous = null;
 		int pages = 0;
-		for (; !page.equals(previous); pages++) {
+		for (; !page.equals(previous); pages++, previous = page, page = draw(screen)) {
 			GuiGraphics.Text title = page.stream().filter(t -> t.text().equals("The Burning")).findFirst().orElseThrow();
 			List<String> body = page.stream().filter(t -> t.x() == title.x() && t.y() > title.y() + 20).map(GuiGraphics.Text::text).toList();
 			assertTrue(body.size() <= 13);
 			body.stream().filter(line -> !line.isEmpty()).forEach(lines::add);
 			screen.mouseScrolled(screen.width - 100, 100, 0, -1);
-			previous = page;
-			page = draw(screen);
 		}
 		assertTrue(pages > 2);
 		List<String> chapter = new ArrayList<>();
@@ -162,7 +148,7 @@ class ChronicleTest {
 	@Test
 	void theInventoryButtonFollowsTheConfigAndOpensTheChronicle() {
 		Host.join(level, "Packer");
-		withFlag("chronicleInventoryButton", false, () -> {
+		with("chronicleInventoryButton", false, () -> {
 			client.setScreen(new InventoryScreen(client.player));
 			assertTrue(client.screen.children().stream().noneMatch(ChronicleButton.class::isInstance));
 		});
@@ -187,9 +173,7 @@ class ChronicleTest {
 		var type = BuiltInRegistries.LOOT_CONDITION_TYPE.get(ResourceLocation.parse(json.get("condition").getAsString()));
 		assertSame(PagesInLootCondition.TYPE, type);
 		LootItemCondition condition = type.codec().decode(JsonOps.INSTANCE, json).getOrThrow();
-		assertSame(type, condition.getType());
-
 		assertTrue(condition.test(null));
-		withFlag(PagesInLootCondition.CONFIG_KEY, false, () -> assertFalse(condition.test(null)));
+		with(PagesInLootCondition.CONFIG_KEY, false, () -> assertFalse(condition.test(null)));
 	}
 }

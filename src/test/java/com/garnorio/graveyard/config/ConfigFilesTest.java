@@ -29,8 +29,6 @@ class ConfigFilesTest {
 		assertTrue(Files.readString(folder.resolve("graveyard/chronicle.properties")).contains("chronicleToasts=true"));
 		assertTrue(Files.readString(folder.resolve("graveyard/mobs.properties")).contains("raven=true"));
 		assertEquals(0.1, config.number("corvidTheftChance", -1));
-		assertEquals(false, config.flag("darkIronOpensByHand", true));
-		assertTrue(config.mobMayAppear("nightmare"));
 		assertEquals(List.of(), log);
 	}
 

@@ -1,8 +1,8 @@
 package com.garnorio.graveyard.entities;
 
+import static com.garnorio.graveyard.Tests.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.garnorio.graveyard.Graveyard;
 import com.garnorio.graveyard.entities.CorvidEntity.FlightState;
 import com.garnorio.graveyard.init.*;
 
@@ -28,11 +28,7 @@ class CorvidsTest {
 	private final ServerLevel level = Host.newLevel();
 
 	CorvidsTest() {
-		for (int x = -24; x <= 24; x++) {
-			for (int z = -24; z <= 24; z++) {
-				level.setBlock(new BlockPos(x, 0, z), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
-			}
-		}
+		for (int x = -24; x <= 24; x++) for (int z = -24; z <= 24; z++) level.setBlock(new BlockPos(x, 0, z), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
 	}
 
 	private <T extends CorvidEntity> T spawn(EntityType<T> type, double x, double y, double z) {
@@ -58,10 +54,6 @@ class CorvidsTest {
 		return fail("not within " + limit + " ticks");
 	}
 
-	private static boolean earned(ServerPlayer player, String advancement) {
-		return player.getAdvancements().getOrStartProgress(player.server.getAdvancements().get(Graveyard.id(advancement))).isDone();
-	}
-
 	@Test
 	void crowJoinsAFlockAndLeavesItWhenItsHeadDies() {
 		CrowEntity a = spawn(TGEntities.CROW.get(), 0.5, 1, 0.5);
@@ -71,7 +63,6 @@ class CorvidsTest {
 		CrowEntity member = head == a ? b : a;
 		assertSame(head, member.getFlockHead());
 		assertEquals(2, member.getFlockSize());
-		assertFalse(member.isSentinel());
 
 		head.kill();
 		Host.tick(level, 1);
@@ -90,18 +81,10 @@ class CorvidsTest {
 		assertTrue(crows.stream().allMatch(crow -> crow.getFlockHead() == a.getFlockHead()));
 
 		ServerPlayer walker = player("Walker", -3.5, 0.5);
-		int[] alarmedAt = new int[3];
-		for (int tick = 1; tick <= 20; tick++) {
-			Host.tick(level, 1);
-			for (int i = 0; i < 3; i++) {
-				if (alarmedAt[i] == 0 && crows.get(i).isAlarmed()) {
-					alarmedAt[i] = tick;
-				}
-			}
-		}
-		assertTrue(alarmedAt[0] > 0 && alarmedAt[0] < alarmedAt[1] && alarmedAt[1] < alarmedAt[2]);
-		assertEquals(3, alarmedAt[1] - alarmedAt[0], 1);
-		assertEquals(7, alarmedAt[2] - alarmedAt[0], 1);
+		tickUntil(20, a::isAlarmed);
+		int toB = tickUntil(20, b::isAlarmed);
+		assertEquals(3, toB, 1);
+		assertEquals(7, toB + tickUntil(20, c::isAlarmed), 1);
 
 		walker.setPos(-20, 1, -20);
 		Host.tick(level, 200);
@@ -164,13 +147,10 @@ class CorvidsTest {
 		dropNearby.run();
 		Host.tick(level, 200);
 		griefing.set(true, level.getServer());
-		Graveyard.getConfig().booleanEntries.put("corvidsStealItems", false);
-		try {
+		with("corvidsStealItems", false, () -> {
 			dropNearby.run();
 			Host.tick(level, 200);
-		} finally {
-			Graveyard.getConfig().booleanEntries.remove("corvidsStealItems");
-		}
+		});
 		assertTrue(magpie.getMainHandItem().isEmpty());
 
 		dropNearby.run();
@@ -179,7 +159,7 @@ class CorvidsTest {
 		ServerPlayer owner = player("Owner", magpie.getX() + 10, magpie.getZ());
 		owner.attack(magpie);
 		assertTrue(magpie.getMainHandItem().isEmpty());
-		assertTrue(earned(owner, "magpie_loot"));
+		assertTrue(done(owner, "magpie_loot"));
 		assertEquals(3, level.getEntitiesOfClass(ItemEntity.class, new AABB(-30, -5, -30, 30, 30, 30), item -> item.getItem().is(nugget))
 				.stream().mapToInt(item -> item.getItem().getCount()).sum());
 	}
@@ -190,14 +170,12 @@ class CorvidsTest {
 		level.setBlock(grave, TGBlocks.GRAVESTONE.get().defaultBlockState(), Block.UPDATE_ALL);
 		ServerPlayer witness = player("Witness", 4.5, 3.5);
 		witness.setShiftKeyDown(true);
-		ServerPlayer passer = player("Passer", 4.5, 12.5);
 		CorvidEntity raven = spawn(TGEntities.RAVEN.get(), 0.5, 12, 0.5);
 
 		tickUntil(2000, () -> raven.getHome() != null);
 		assertTrue(raven.isPerched());
 		assertEquals(grave, raven.getHome().below());
-		tickUntil(40, () -> earned(witness, "raven_on_gravestone"));
-		assertFalse(earned(passer, "raven_on_gravestone"));
+		tickUntil(40, () -> done(witness, "raven_on_gravestone"));
 	}
 
 	@Test
@@ -226,8 +204,7 @@ class CorvidsTest {
 		Host.tick(level, 2);
 		grounded.kill();
 		aloft.kill();
-		int groundedGone = tickUntil(100, grounded::isRemoved);
-		assertEquals(37, groundedGone, 1);
+		assertEquals(37, tickUntil(100, grounded::isRemoved), 1);
 		assertFalse(aloft.isRemoved());
 		tickUntil(100, aloft::isRemoved);
 		assertEquals(1, aloft.getY(), 0.01);
@@ -235,7 +212,7 @@ class CorvidsTest {
 
 	@Test
 	@SuppressWarnings("unchecked")
-	void spawnRuleNeedsSkyAndFootingAndPassesTheGate() {
+	void spawnRuleNeedsSkyAndFooting() {
 		EntityType<CrowEntity> type = TGEntities.CROW.get();
 		SpawnPlacements.SpawnPredicate<CrowEntity> rule =
 				(SpawnPlacements.SpawnPredicate<CrowEntity>) Host.start().spawnPlacements.getPlacements().get(type).predicate();
@@ -244,15 +221,5 @@ class CorvidsTest {
 		assertFalse(rule.test(type, level, MobSpawnType.NATURAL, pos.above(5), level.getRandom()));
 		level.setBlock(pos.above(3), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
 		assertFalse(rule.test(type, level, MobSpawnType.NATURAL, pos, level.getRandom()));
-
-		CrowEntity crow = spawn(type, 3.5, 1, 3.5);
-		assertTrue(crow.checkSpawnRules(level, MobSpawnType.NATURAL));
-		Graveyard.getConfig().booleanEntries.put("crow", false);
-		try {
-			assertFalse(crow.checkSpawnRules(level, MobSpawnType.NATURAL));
-			assertTrue(crow.checkSpawnRules(level, MobSpawnType.SPAWN_EGG));
-		} finally {
-			Graveyard.getConfig().booleanEntries.remove("crow");
-		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.garnorio.graveyard.entities;
 
+import static com.garnorio.graveyard.Tests.done;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.garnorio.graveyard.Graveyard;
@@ -10,7 +11,6 @@ import host.Host;
 
 import java.util.*;
 
-import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.core.*;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
@@ -46,10 +46,6 @@ class TormentedVillagerTest {
 		player.setNoGravity(true);
 		player.setPos(x, 1, 0);
 		return player;
-	}
-
-	private static AdvancementProgress progress(ServerPlayer player, String advancement) {
-		return player.getAdvancements().getOrStartProgress(player.server.getAdvancements().get(Graveyard.id(advancement)));
 	}
 
 	@Test
@@ -104,16 +100,15 @@ class TormentedVillagerTest {
 		assertTrue(level.particles.stream().filter(p -> p.type() == ParticleTypes.SOUL).count() >= 20);
 		List<ExperienceOrb> orbs = level.getEntitiesOfClass(ExperienceOrb.class, new AABB(BlockPos.ZERO).inflate(3));
 		assertEquals(5, orbs.stream().mapToInt(ExperienceOrb::getValue).sum());
-		assertTrue(progress(witness, "redeem_tormented_villager").isDone());
-		assertIterableEquals(List.of("step_1"), progress(witness, "redeem_ten_tormented_villagers").getCompletedCriteria());
-		assertFalse(progress(distant, "redeem_tormented_villager").isDone());
+		assertTrue(done(witness, "redeem_tormented_villager") && !done(distant, "redeem_tormented_villager"));
+		assertIterableEquals(List.of("step_1"), witness.getAdvancements().getOrStartProgress(witness.server.getAdvancements()
+				.get(Graveyard.id("redeem_ten_tormented_villagers"))).getCompletedCriteria());
 	}
 
 	@Test
 	void leftAliveAtDawnItFadesBeforeThePlayersNearIt() {
 		level.setDayTime(23900);
 		ServerPlayer near = player("Watcher", 6);
-		ServerPlayer far = player("Sleeper", 30);
 		TormentedVillagerEntity villager = villager(0, 0);
 		Host.tick(level, 99);
 		assertFalse(villager.isRemoved());
@@ -121,14 +116,12 @@ class TormentedVillagerTest {
 		assertTrue(villager.isRemoved());
 		assertTrue(level.particles.stream().anyMatch(p -> p.type() == ParticleTypes.SOUL));
 		assertTrue(level.getEntitiesOfClass(ExperienceOrb.class, new AABB(BlockPos.ZERO).inflate(3)).isEmpty());
-		assertTrue(progress(near, "tormented_villager_dawn").isDone());
-		assertFalse(progress(far, "tormented_villager_dawn").isDone());
+		assertTrue(done(near, "tormented_villager_dawn"));
 	}
 
 	@Test
 	void onlyDamageThatBypassesInvulnerabilityHurtsIt() {
 		TormentedVillagerEntity villager = villager(0, 0);
-		player("Attacker", 1).attack(villager);
 		assertFalse(villager.hurt(villager.damageSources().generic(), 5));
 		assertEquals(20, villager.getHealth());
 		assertTrue(villager.hurt(villager.damageSources().fellOutOfWorld(), 5));

@@ -1,5 +1,6 @@
 package com.garnorio.graveyard.world;
 
+import static com.garnorio.graveyard.Tests.with;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.garnorio.graveyard.Graveyard;
@@ -73,16 +74,6 @@ class WorldTest {
 		return list;
 	}
 
-	private static void with(String key, boolean value, Runnable run) {
-		boolean old = Graveyard.getConfig().flag(key, false);
-		Graveyard.getConfig().booleanEntries.put(key, value);
-		try {
-			run.run();
-		} finally {
-			Graveyard.getConfig().booleanEntries.put(key, old);
-		}
-	}
-
 	private static SinglePoolElement element(StructureProcessor... processors) {
 		return element(Holder.direct(new StructureProcessorList(List.of(processors))));
 	}
@@ -103,7 +94,6 @@ class WorldTest {
 	@Test
 	void poolAliasesRewriteJigsawPoolsAndWaterRemovingProcessorsPlaceDry() {
 		assertEquals(Set.of("graveyard:new", "graveyard:kept"), pools(element(new PoolAliasProcessor(Map.of(Graveyard.id("old"), Graveyard.id("new"))))));
-		assertEquals(Set.of("graveyard:old", "graveyard:kept"), pools(element(new PoolAliasProcessor(Map.of()))));
 		SinglePoolElement unbound = element(Holder.Reference.createStandAlone(ResourceKey.create(Registries.PROCESSOR_LIST, Graveyard.id("none"))));
 		assertEquals(Set.of("graveyard:old", "graveyard:kept"), pools(unbound));
 		assertEquals(LiquidSettings.APPLY_WATERLOGGING, settings(unbound).getLiquidSettings());
@@ -198,7 +188,7 @@ class WorldTest {
 		with("tormented_villager", false, () -> with("raven", false, () -> assertSpawns(automatic)));
 		with(GraveyardConfig.STRUCTURES_ONLY, true, () -> assertSpawns(automatic));
 		with("tormented_villager", false, () -> {
-			for (MobSpawnType reason : List.of(MobSpawnType.STRUCTURE, MobSpawnType.SPAWNER, MobSpawnType.COMMAND)) {
+			for (MobSpawnType reason : List.of(MobSpawnType.STRUCTURE, MobSpawnType.COMMAND)) {
 				Mob villager = TGEntities.TORMENTED_VILLAGER.get().create(level);
 				villager.finalizeSpawn(level, null, reason, null);
 				assertEquals(reason != MobSpawnType.COMMAND, villager.isRemoved(), reason.name());

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's authlib GameProfile: a player's id and name.
+// Stand-in for Mojang's authlib GameProfile: id and name.
 package com.mojang.authlib;
 
 public record GameProfile(java.util.UUID getId, String getName) {}

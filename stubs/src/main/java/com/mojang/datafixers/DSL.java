@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DSL: type references.
+// Stand-in for DataFixerUpper's DSL: type refs.
 package com.mojang.datafixers;
 
 public interface DSL {

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DataFixer: upgrades data.
+// Stand-in for DataFixerUpper's DataFixer: upgrades.
 package com.mojang.datafixers;
 
 import com.mojang.serialization.Dynamic;

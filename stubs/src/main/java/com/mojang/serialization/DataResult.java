@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DataResult: a value or an error.
+// Stand-in for DataFixerUpper's DataResult: value or error.
 package com.mojang.serialization;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Dynamic: a value with its ops.
+// Stand-in for DataFixerUpper's Dynamic: value and ops.
 package com.mojang.serialization;
 
 public record Dynamic<T>(DynamicOps<T> getOps, T getValue) {

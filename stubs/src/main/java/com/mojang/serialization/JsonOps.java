@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's JsonOps: ops over Gson JSON (only unit codecs read JSON here).
+// Stand-in for DataFixerUpper's JsonOps: JSON ops.
 package com.mojang.serialization;
 
 public class JsonOps implements DynamicOps<com.google.gson.JsonElement> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Advancement: criteria and requirements.
+// Stand-in for Minecraft 1.21.1's Advancement: criteria.
 package net.minecraft.advancements;
 
 import java.util.*;

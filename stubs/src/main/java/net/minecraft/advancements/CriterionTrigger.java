@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's CriterionTrigger: an advancement trigger.
+// Stand-in for Minecraft 1.21.1's CriterionTrigger: a trigger.
 package net.minecraft.advancements;
 
 import net.minecraft.server.PlayerAdvancements;

@@ -23,8 +23,5 @@ public class Minecraft {
     public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() { return blockEntityRenderers; }
     public ToastComponent getToasts() { return toasts; }
     public void tick() { if (level != null) level.tickEntities(); }
-    public void setScreen(Screen s) {
-        if (screen != null && screen != s) screen.removed();
-        if ((screen = s) != null) s.init(this, 427, 240);
-    }
+    public void setScreen(Screen s) { if (screen != null && screen != s) screen.removed(); if ((screen = s) != null) s.init(this, 427, 240); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockPos: a block position.
+// Stand-in for Minecraft 1.21.1's BlockPos: a position.
 package net.minecraft.core;
 
 import java.util.*;
@@ -21,13 +21,10 @@ public class BlockPos extends Vec3i {
     public BlockPos relative(Direction d) { return relative(d, 1); }
     public BlockPos relative(Direction d, int n) { return offset(d.getStepX() * n, d.getStepY() * n, d.getStepZ() * n); }
     public BlockPos immutable() { return this; }
-    public static Optional<BlockPos> findClosestMatch(BlockPos o, int h, int v, java.util.function.Predicate<BlockPos> t) { return ((List<BlockPos>) betweenClosed(o.offset(-h, -v, -h), o.offset(h, v, h))).stream().filter(t).min(Comparator.comparingLong(p -> p.dist(o))); }
-    private long dist(BlockPos b) { return (long) (x - b.x) * (x - b.x) + (long) (y - b.y) * (y - b.y) + (long) (z - b.z) * (z - b.z); }
+    public static Optional<BlockPos> findClosestMatch(BlockPos o, int h, int v, java.util.function.Predicate<BlockPos> t) { return ((List<BlockPos>) betweenClosed(o.offset(-h, -v, -h), o.offset(h, v, h))).stream().filter(t).min(Comparator.comparingInt(p -> (p.x - o.x) * (p.x - o.x) + (p.y - o.y) * (p.y - o.y) + (p.z - o.z) * (p.z - o.z))); }
     public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) {
         List<BlockPos> l = new ArrayList<>();
-        for (int y = Math.min(a.y, b.y); y <= Math.max(a.y, b.y); y++)
-            for (int z = Math.min(a.z, b.z); z <= Math.max(a.z, b.z); z++)
-                for (int x = Math.min(a.x, b.x); x <= Math.max(a.x, b.x); x++) l.add(new BlockPos(x, y, z));
+        for (int y = a.y; y <= b.y; y++) for (int z = a.z; z <= b.z; z++) for (int x = a.x; x <= b.x; x++) l.add(new BlockPos(x, y, z));
         return l;
     }
 }

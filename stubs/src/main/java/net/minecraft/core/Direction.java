@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Direction: the six faces.
+// Stand-in for Minecraft 1.21.1's Direction: faces.
 package net.minecraft.core;
 
 public enum Direction {

@@ -1,15 +1,15 @@
-// Stand-in for Minecraft 1.21.1's Holder: a value and its key.
+// Stand-in for Minecraft 1.21.1's Holder: a value.
 package net.minecraft.core;
 
 import java.util.Optional;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.*;
+import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
     T value();
     default boolean isBound() { return true; }
     default Optional<ResourceKey<T>> unwrapKey() { return Optional.empty(); }
-    default boolean is(TagKey<T> t) { return unwrapKey().filter(k -> TagLoader.contains(t, k.location())).isPresent(); }
+    default boolean is(TagKey<T> t) { return unwrapKey().filter(k -> t.contains(k.location())).isPresent(); }
     static <T> Holder<T> direct(T v) { return new Direct<>(v); }
     record Direct<T>(T value) implements Holder<T> {}
     record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's NonNullList: a list filled with a default.
+// Stand-in for Minecraft 1.21.1's NonNullList: a list.
 package net.minecraft.core;
 
 import java.util.*;

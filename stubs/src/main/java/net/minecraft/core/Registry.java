@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Registry: ids and objects.
+// Stand-in for Minecraft 1.21.1's Registry: ids to objects.
 package net.minecraft.core;
 
 import java.util.*;

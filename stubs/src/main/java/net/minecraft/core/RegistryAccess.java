@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's RegistryAccess: a level's registries.
+// Stand-in for Minecraft 1.21.1's RegistryAccess: registries.
 package net.minecraft.core;
 
 public interface RegistryAccess extends HolderLookup.Provider {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Vec3i: an int triple.
+// Stand-in for Minecraft 1.21.1's Vec3i: ints.
 package net.minecraft.core;
 
 public class Vec3i {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's CompoundTag: tags by key.
+// Stand-in for Minecraft 1.21.1's CompoundTag: a map.
 package net.minecraft.nbt;
 
 import java.io.*;

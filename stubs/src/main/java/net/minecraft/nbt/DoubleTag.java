@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's DoubleTag: a double tag.
+// Stand-in for Minecraft 1.21.1's DoubleTag: a double.
 package net.minecraft.nbt;
 
 public class DoubleTag extends NumericTag {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's IntArrayTag: an int array tag.
+// Stand-in for Minecraft 1.21.1's IntArrayTag: ints.
 package net.minecraft.nbt;
 
 import java.io.*;

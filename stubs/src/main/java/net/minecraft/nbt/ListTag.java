@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ListTag: a list of tags.
+// Stand-in for Minecraft 1.21.1's ListTag: a list.
 package net.minecraft.nbt;
 
 import java.io.*;

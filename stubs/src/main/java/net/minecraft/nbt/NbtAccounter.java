@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's NbtAccounter: a byte limit for reading NBT.
+// Stand-in for Minecraft 1.21.1's NbtAccounter: a byte limit.
 package net.minecraft.nbt;
 
 public class NbtAccounter {

@@ -7,8 +7,7 @@ public class NbtIo {
     public static void write(CompoundTag t, DataOutput o) throws IOException { o.writeByte(10); o.writeUTF(""); t.write(o); }
     public static CompoundTag read(DataInput in) throws IOException { return read(in, NbtAccounter.create(Long.MAX_VALUE)); }
     public static CompoundTag read(DataInput in, NbtAccounter a) throws IOException {
-        if (in.readByte() != 10) throw new IOException("Root tag must be a named compound tag");
-        in.readUTF();
+        in.readByte(); in.readUTF();
         return (CompoundTag) read((byte) 10, in, a);
     }
     private static Tag read(byte t, DataInput in, NbtAccounter a) throws IOException {

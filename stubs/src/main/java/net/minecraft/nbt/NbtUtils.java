@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's NbtUtils: a tag's data version.
+// Stand-in for Minecraft 1.21.1's NbtUtils: data version.
 package net.minecraft.nbt;
 
 public class NbtUtils {

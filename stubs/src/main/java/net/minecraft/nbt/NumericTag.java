@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's NumericTag: a number tag.
+// Stand-in for Minecraft 1.21.1's NumericTag: a number.
 package net.minecraft.nbt;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's StringTag: a string tag.
+// Stand-in for Minecraft 1.21.1's StringTag: a string.
 package net.minecraft.nbt;
 
 import java.io.*;

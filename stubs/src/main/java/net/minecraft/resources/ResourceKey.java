@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ResourceKey: an id in a registry.
+// Stand-in for Minecraft 1.21.1's ResourceKey: a registry id.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ResourceLocation: a namespaced id.
+// Stand-in for Minecraft 1.21.1's ResourceLocation: an id.
 package net.minecraft.resources;
 
 import com.mojang.serialization.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ServerAdvancementManager: reads data/.
+// Stand-in for Minecraft 1.21.1's ServerAdvancementManager: advancements.
 package net.minecraft.server;
 
 import com.google.gson.*;
@@ -13,7 +13,7 @@ public class ServerAdvancementManager {
     Map<ResourceLocation, AdvancementHolder> map;
     public AdvancementHolder get(ResourceLocation id) { return load().get(id); }
     public Collection<AdvancementHolder> getAllAdvancements() { return load().values(); }
-    private Map<ResourceLocation, AdvancementHolder> load() {
+    Map<ResourceLocation, AdvancementHolder> load() {
         if (map != null) return map;
         map = new LinkedHashMap<>();
         new ResourceManager("data", getClass().getClassLoader()).listResources("advancement", k -> true).forEach((k, r) -> {

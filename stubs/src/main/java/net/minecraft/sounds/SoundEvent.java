@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SoundEvent: a sound id.
+// Stand-in for Minecraft 1.21.1's SoundEvent: a sound.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SoundEvents: vanilla sounds.
+// Stand-in for Minecraft 1.21.1's SoundEvents: sounds.
 package net.minecraft.sounds;
 
 import net.minecraft.core.*;

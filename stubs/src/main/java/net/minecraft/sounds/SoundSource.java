@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SoundSource: sound categories.
+// Stand-in for Minecraft 1.21.1's SoundSource: categories.
 package net.minecraft.sounds;
 
 public enum SoundSource { BLOCKS, NEUTRAL, PLAYERS }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ServerRecipeBook: the recipes a player knows.
+// Stand-in for Minecraft 1.21.1's ServerRecipeBook: known recipes.
 package net.minecraft.stats;
 
 import java.util.*;
@@ -7,7 +7,7 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.item.crafting.*;
 
 public class ServerRecipeBook {
-    private final Set<ResourceLocation> k = new HashSet<>();
+    Set<ResourceLocation> k = new HashSet<>();
     public boolean contains(RecipeHolder<?> r) { return k.contains(r.id()); }
     public int addRecipes(Collection<RecipeHolder<?>> rs, ServerPlayer p) { int n = k.size(); rs.forEach(r -> k.add(r.id())); return k.size() - n; }
 }

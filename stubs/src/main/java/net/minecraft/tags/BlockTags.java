@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockTags: vanilla block tags.
+// Stand-in for Minecraft 1.21.1's BlockTags: block tags.
 package net.minecraft.tags;
 
 public interface BlockTags {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's DamageTypeTags: vanilla damage tags.
+// Stand-in for Minecraft 1.21.1's DamageTypeTags: damage tags.
 package net.minecraft.tags;
 
 public interface DamageTypeTags {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's FluidTags: vanilla fluid tags.
+// Stand-in for Minecraft 1.21.1's FluidTags: fluid tags.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's FormattedCharSequence: a line of text.
+// Stand-in for Minecraft 1.21.1's FormattedCharSequence: a line.
 package net.minecraft.util;
 
 public interface FormattedCharSequence {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's FormattedCharSink: takes characters.
+// Stand-in for Minecraft 1.21.1's FormattedCharSink: takes chars.
 package net.minecraft.util;
 
 public interface FormattedCharSink {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Mth: math helpers.
+// Stand-in for Minecraft 1.21.1's Mth: math.
 package net.minecraft.util;
 
 public class Mth {

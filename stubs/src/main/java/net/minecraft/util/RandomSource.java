@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's RandomSource: a java.util.Random.
+// Stand-in for Minecraft 1.21.1's RandomSource: a Random.
 package net.minecraft.util;
 
 public class RandomSource extends java.util.Random {

@@ -9,6 +9,5 @@ public interface Container {
     ItemStack getItem(int i);
     void setItem(int i, ItemStack s);
     default ItemStack removeItem(int i, int n) { ItemStack s = getItem(i).split(n); setChanged(); return s; }
-    default ItemStack removeItemNoUpdate(int i) { ItemStack s = getItem(i); setItem(i, ItemStack.EMPTY); return s; }
     default void setChanged() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SimpleContainer: a list of stacks.
+// Stand-in for Minecraft 1.21.1's SimpleContainer: a list.
 package net.minecraft.world;
 
 import net.minecraft.core.*;

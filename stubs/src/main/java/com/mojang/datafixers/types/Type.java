@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Type: a data type.
+// Stand-in for DataFixerUpper's Type: a type.
 package com.mojang.datafixers.types;
 
 public interface Type<A> {}

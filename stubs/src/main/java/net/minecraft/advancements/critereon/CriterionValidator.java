@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's CriterionValidator: checks nothing.
+// Stand-in for Minecraft 1.21.1's CriterionValidator: no checks.
 package net.minecraft.advancements.critereon;
 
 public class CriterionValidator {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's DataComponents: component types.
+// Stand-in for Minecraft 1.21.1's DataComponents: components.
 package net.minecraft.core.component;
 
 public interface DataComponents {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ParticleTypes: vanilla particles.
+// Stand-in for Minecraft 1.21.1's ParticleTypes: particles.
 package net.minecraft.core.particles;
 
 public class ParticleTypes {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SimpleParticleType: a plain particle.
+// Stand-in for Minecraft 1.21.1's SimpleParticleType: a particle.
 package net.minecraft.core.particles;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {

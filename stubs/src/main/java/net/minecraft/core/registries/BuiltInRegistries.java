@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BuiltInRegistries: the registries.
+// Stand-in for Minecraft 1.21.1's BuiltInRegistries: registries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

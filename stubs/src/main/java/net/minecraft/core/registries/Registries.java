@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Registries: registry keys.
+// Stand-in for Minecraft 1.21.1's Registries: keys.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's CommonComponents: shared texts.
+// Stand-in for Minecraft 1.21.1's CommonComponents: texts.
 package net.minecraft.network.chat;
 
 public interface CommonComponents {

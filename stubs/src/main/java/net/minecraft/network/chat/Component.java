@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Component: chat text.
+// Stand-in for Minecraft 1.21.1's Component: text.
 package net.minecraft.network.chat;
 
 public interface Component extends FormattedText {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Style: text formats (not kept).
+// Stand-in for Minecraft 1.21.1's Style: not kept.
 package net.minecraft.network.chat;
 
 public class Style {

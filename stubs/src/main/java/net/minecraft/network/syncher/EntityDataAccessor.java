@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's EntityDataAccessor: a synced value's id.
+// Stand-in for Minecraft 1.21.1's EntityDataAccessor: a data id.
 package net.minecraft.network.syncher;
 
 public record EntityDataAccessor<T>(int id) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's EntityDataSerializers: synced types.
+// Stand-in for Minecraft 1.21.1's EntityDataSerializers: types.
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializers {

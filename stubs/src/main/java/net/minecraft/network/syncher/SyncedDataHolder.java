@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SyncedDataHolder: owns synced data.
+// Stand-in for Minecraft 1.21.1's SyncedDataHolder: a data owner.
 package net.minecraft.network.syncher;
 
 public interface SyncedDataHolder {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SynchedEntityData: synced values.
+// Stand-in for Minecraft 1.21.1's SynchedEntityData: synced data.
 package net.minecraft.network.syncher;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's DataFixTypes: kinds of stored data.
+// Stand-in for Minecraft 1.21.1's DataFixTypes: data kinds.
 package net.minecraft.util.datafix;
 
 import net.minecraft.nbt.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's AbstractContainerMenu: a menu's slots.
+// Stand-in for Minecraft 1.21.1's AbstractContainerMenu: a menu.
 package net.minecraft.world.inventory;
 
 import net.minecraft.core.*;
@@ -9,7 +9,7 @@ import net.minecraft.world.item.*;
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> slots = NonNullList.create();
     public final int containerId;
-    private int stateId;
+    int stateId;
     protected AbstractContainerMenu(int id) { containerId = id; }
     public ItemStack quickMoveStack(Player p, int i) { return ItemStack.EMPTY; }
     public void slotsChanged(Container c) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's CraftingContainer: a crafting grid.
+// Stand-in for Minecraft 1.21.1's CraftingContainer: a grid.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's CraftingMenu: result (slot 0) and 3x3 grid (1-9).
+// Stand-in for Minecraft 1.21.1's CraftingMenu: a 3x3 grid.
 package net.minecraft.world.inventory;
 
 import java.util.*;
@@ -11,9 +11,9 @@ import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.*;
 
 public class CraftingMenu extends AbstractContainerMenu {
-    private final Grid g = new Grid();
-    private final ResultContainer rc = new ResultContainer();
-    private final Player p;
+    Grid g = new Grid();
+    ResultContainer rc = new ResultContainer();
+    Player p;
     public CraftingMenu(int id, Inventory inv) {
         super(id);
         p = inv.player;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's InventoryMenu: a player's own menu, slots unread.
+// Stand-in for Minecraft 1.21.1's InventoryMenu: unread.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.*;

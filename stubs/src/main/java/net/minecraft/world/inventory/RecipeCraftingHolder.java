@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's RecipeCraftingHolder: holds the used recipe.
+// Stand-in for Minecraft 1.21.1's RecipeCraftingHolder: used recipe.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.item.crafting.*;

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft 1.21.1's ResultContainer: the crafting result and its recipe.
+// Stand-in for Minecraft 1.21.1's ResultContainer: result slot.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.*;
 import net.minecraft.world.item.crafting.*;
 
 public class ResultContainer extends SimpleContainer implements RecipeCraftingHolder {
-    private RecipeHolder<?> r;
+    RecipeHolder<?> r;
     public ResultContainer() { super(1); }
     public void setRecipeUsed(RecipeHolder<?> r) { this.r = r; }
     public RecipeHolder<?> getRecipeUsed() { return r; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ResultSlot: taking the result uses up the grid.
+// Stand-in for Minecraft 1.21.1's ResultSlot: takes the result.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.*;
@@ -6,7 +6,7 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
 public class ResultSlot extends Slot {
-    private final CraftingContainer g;
+    CraftingContainer g;
     public ResultSlot(Player p, CraftingContainer g, Container c, int i, int x, int y) { super(c, i, x, y); this.g = g; }
     public boolean mayPickup(Player p) { return true; }
     public void onTake(Player p, ItemStack s) { for (int i = 0; i < 9; i++) g.removeItem(i, 1); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Slot: one container slot in a menu.
+// Stand-in for Minecraft 1.21.1's Slot: a slot.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.*;
@@ -6,7 +6,7 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
 public class Slot {
-    private final int i;
+    int i;
     public final Container container;
     public Slot(Container c, int i, int x, int y) { container = c; this.i = i; }
     public ItemStack getItem() { return container.getItem(i); }

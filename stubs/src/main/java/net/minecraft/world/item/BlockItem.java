@@ -6,7 +6,7 @@ import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.*;
 
 public class BlockItem extends Item {
-    private final Block b;
+    Block b;
     public BlockItem(Block b, Properties p) { super(p); this.b = b; BY_BLOCK.put(b, this); }
     public InteractionResult useOn(UseOnContext u) {
         var c = new BlockPlaceContext(u);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's CreativeModeTab: built, never shown.
+// Stand-in for Minecraft 1.21.1's CreativeModeTab: unread.
 package net.minecraft.world.item;
 
 import java.util.function.*;

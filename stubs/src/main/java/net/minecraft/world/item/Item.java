@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Item: an item type and the hooks the game calls.
+// Stand-in for Minecraft 1.21.1's Item: an item type.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -13,7 +13,7 @@ import net.minecraft.world.level.block.*;
 
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-    final Properties p;
+    Properties p;
     public Item(Properties p) { this.p = p; }
     public static Item byBlock(Block b) { return BY_BLOCK.getOrDefault(b, Items.AIR); }
     public Item asItem() { return this; }

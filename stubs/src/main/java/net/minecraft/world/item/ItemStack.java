@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ItemStack: item, count, damage, components.
+// Stand-in for Minecraft 1.21.1's ItemStack: a stack.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -17,9 +17,9 @@ import net.minecraft.world.level.*;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(() -> null, 0);
-    private final Item item;
-    private int count, damage;
-    private final Map<DataComponentType<?>, Object> cs = new HashMap<>();
+    Item item;
+    int count, damage;
+    Map<DataComponentType<?>, Object> cs = new HashMap<>();
     public ItemStack(ItemLike i) { this(i, 1); }
     public ItemStack(ItemLike i, int n) { item = i.asItem(); count = n; }
     public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Items: the vanilla items used here.
+// Stand-in for Minecraft 1.21.1's Items: vanilla items.
 package net.minecraft.world.item;
 
 import net.minecraft.core.*;
@@ -22,6 +22,6 @@ public class Items {
                     return f == s || !l.setBlock(c.getClickedPos(), f, 11) ? InteractionResult.PASS : InteractionResult.sidedSuccess(l.isClientSide);
                 }
             });
-    private static Item r(String n) { return r(n, new Item(new Item.Properties())); }
-    private static Item r(String n, Item i) { return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(n), i); }
+    static Item r(String n) { return r(n, new Item(new Item.Properties())); }
+    static Item r(String n, Item i) { return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(n), i); }
 }

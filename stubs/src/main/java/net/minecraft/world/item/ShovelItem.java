@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ShovelItem: only its type is read.
+// Stand-in for Minecraft 1.21.1's ShovelItem: a type.
 package net.minecraft.world.item;
 
 public class ShovelItem extends Item {

@@ -3,6 +3,6 @@ package net.minecraft.world.level;
 
 import net.minecraft.core.*;
 
-public record ChunkPos(int x, int z) {
-    public ChunkPos(BlockPos p) { this(p.getX() >> 4, p.getZ() >> 4); }
+public class ChunkPos {
+    public ChunkPos(BlockPos p) {}
 }

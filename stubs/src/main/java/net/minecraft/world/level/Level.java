@@ -93,7 +93,7 @@ public abstract class Level implements LevelAccessor {
     public int getBrightness(LightLayer l, BlockPos p) { return blocks.keySet().stream().anyMatch(q -> q.getX() == p.getX() && q.getZ() == p.getZ() && q.getY() > p.getY() && getBlockState(q).canOcclude()) ? 0 : 15; }
     public boolean noCollision(Entity e, AABB b) { return !any(b, p -> !getBlockState(p).getCollisionShape(this, p).isEmpty()); }
     public boolean containsAnyLiquid(AABB b) { return any(b, p -> !getFluidState(p).isEmpty()); }
-    private boolean any(AABB b, Predicate<BlockPos> f) {
+    boolean any(AABB b, Predicate<BlockPos> f) {
         for (BlockPos p : BlockPos.betweenClosed(BlockPos.containing(b.minX, b.minY, b.minZ), BlockPos.containing(b.maxX - 1e-7, b.maxY - 1e-7, b.maxZ - 1e-7))) if (f.test(p)) return true;
         return false;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockHitResult: a block hit.
+// Stand-in for Minecraft 1.21.1's BlockHitResult: a hit.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.*;
@@ -6,11 +6,8 @@ import net.minecraft.core.*;
 public class BlockHitResult extends HitResult {
     private final Direction dir;
     private final BlockPos pos;
-    private final boolean miss;
-    public BlockHitResult(Vec3 l, Direction d, BlockPos p, boolean inside) { this(false, l, d, p); }
-    private BlockHitResult(boolean m, Vec3 l, Direction d, BlockPos p) { super(l); miss = m; dir = d; pos = p; }
-    public static BlockHitResult miss(Vec3 l, Direction d, BlockPos p) { return new BlockHitResult(true, l, d, p); }
+    public BlockHitResult(Vec3 l, Direction d, BlockPos p, boolean inside) { super(l, Type.BLOCK); dir = d; pos = p; }
+    public static BlockHitResult miss(Vec3 l, Direction d, BlockPos p) { var r = new BlockHitResult(l, d, p, false); r.type = Type.MISS; return r; }
     public BlockPos getBlockPos() { return pos; }
     public Direction getDirection() { return dir; }
-    public Type getType() { return miss ? Type.MISS : Type.BLOCK; }
 }

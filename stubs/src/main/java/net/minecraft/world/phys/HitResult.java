@@ -3,8 +3,9 @@ package net.minecraft.world.phys;
 
 public abstract class HitResult {
     protected final Vec3 location;
-    protected HitResult(Vec3 l) { location = l; }
+    Type type;
+    protected HitResult(Vec3 l, Type t) { location = l; type = t; }
     public Vec3 getLocation() { return location; }
-    public abstract Type getType();
+    public Type getType() { return type; }
     public enum Type { MISS, BLOCK, ENTITY }
 }

@@ -13,14 +13,10 @@ public class DeferredRegister<T> {
     DeferredRegister(ResourceKey<? extends Registry<T>> k, String ns) { key = k; namespace = ns; }
     public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> k, String ns) { return new DeferredRegister<>(k, ns); }
     public Collection<DeferredHolder<T, ? extends T>> getEntries() { return entries; }
+
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> s) {
-        var h = new DeferredHolder<T, I>(ResourceLocation.fromNamespaceAndPath(namespace, name), s);
-        entries.add(h);
-        return h;
+        var h = new DeferredHolder<T, I>(ResourceLocation.fromNamespaceAndPath(namespace, name), s); entries.add(h); return h;
     }
-    public void register(net.neoforged.bus.api.IEventBus bus) {
-        bus.addListener(RegisterEvent.class, e -> {
-            if (e.registry.key().equals(key)) for (var h : entries) Registry.register((Registry<T>) e.registry, h.id, h.bind());
-        });
-    }
+
+    public void register(net.neoforged.bus.api.IEventBus bus) { bus.addListener(RegisterEvent.class, e -> { if (e.registry.key().equals(key)) for (var h : entries) Registry.register((Registry<T>) e.registry, h.id, h.bind()); }); }
 }

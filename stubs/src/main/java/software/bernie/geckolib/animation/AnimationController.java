@@ -10,8 +10,7 @@ public class AnimationController<T extends GeoAnimatable> {
     final String name;
     final AnimationStateHandler<T> handler;
     final Map<String, RawAnimation> triggers = new HashMap<>();
-    double tickOffset;
-    boolean resetTick;
+    Double tickOffset;
     AnimationProcessor.QueuedAnimation current;
     RawAnimation currentRaw, triggered;
     State state = State.STOPPED;
@@ -21,6 +20,7 @@ public class AnimationController<T extends GeoAnimatable> {
     public State getAnimationState() { return state; }
     public AnimationController<T> triggerableAnim(String n, RawAnimation a) { triggers.put(n, a); return this; }
     public void tryTriggerAnimation(String n) { if (triggers.containsKey(n)) { triggered = triggers.get(n); currentRaw = null; } }
+
     public void setAnimation(RawAnimation a) {
         if (a == null) { current = null; currentRaw = null; state = State.STOPPED; }
         else if (!a.equals(currentRaw)) {
@@ -28,14 +28,16 @@ public class AnimationController<T extends GeoAnimatable> {
             current = new AnimationProcessor.QueuedAnimation(new Animation(s.animationName(), lengthOf(s.animationName())), s.loopType());
             currentRaw = a;
             state = State.RUNNING;
-            resetTick = true;
+            tickOffset = null;
         }
     }
+
     protected PlayState handleAnimationState(AnimationState<T> s) {
         if (triggered == null) return handler.handle(s);
         setAnimation(triggered);
         return PlayState.CONTINUE;
     }
+
     public void process(AnimationState<T> s, double tick) {
         s.controller = this;
         if (handleAnimationState(s) == PlayState.STOP) setAnimation(null);
@@ -43,11 +45,9 @@ public class AnimationController<T extends GeoAnimatable> {
         state = current.loopType() == LoopType.HOLD_ON_LAST_FRAME ? State.PAUSED : State.STOPPED;
         if (state == State.STOPPED) triggered = null;
     }
-    protected double adjustTick(double tick) {
-        if (resetTick) tickOffset = tick;
-        resetTick = false;
-        return Math.max(tick - tickOffset, 0);
-    }
+
+    protected double adjustTick(double tick) { if (tickOffset == null) tickOffset = tick; return Math.max(tick - tickOffset, 0); }
+
     static synchronized double lengthOf(String clip) {
         if (lengths == null) try {
             lengths = new HashMap<>();
@@ -60,6 +60,7 @@ public class AnimationController<T extends GeoAnimatable> {
         }
         return lengths.getOrDefault(clip, Double.MAX_VALUE);
     }
+
     public enum State { RUNNING, PAUSED, STOPPED }
     public interface AnimationStateHandler<A extends GeoAnimatable> {
         PlayState handle(AnimationState<A> s);

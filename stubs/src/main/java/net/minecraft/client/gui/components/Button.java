@@ -13,6 +13,7 @@ public class Button extends AbstractWidget {
     protected void renderWidget(net.minecraft.client.gui.GuiGraphics g, int mx, int my, float t) { g.drawCenteredString(net.minecraft.client.Minecraft.getInstance().font, message, x + width / 2, y + (height - 8) / 2, 0xFFFFFF); }
     public interface OnPress { void onPress(Button b); }
     public interface CreateNarration { MutableComponent createNarrationMessage(Supplier<MutableComponent> m); }
+
     public record Builder(Component m, OnPress p, int x, int y, int w, int h) {
         public Builder bounds(int x, int y, int w, int h) { return new Builder(m, p, x, y, w, h); }
         public Button build() { return new Button(x, y, w, h, m, p, DEFAULT_NARRATION); }

@@ -13,12 +13,14 @@ public abstract class Screen {
     protected Font font;
     public int width, height;
     protected Screen(net.minecraft.network.chat.Component t) { title = t; }
+
     public final void init(Minecraft mc, int w, int h) {
         minecraft = mc; font = mc.font; width = w; height = h;
         children.clear();
         init();
         net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.client.event.ScreenEvent.Init.Post(this));
     }
+
     protected void init() {}
     public List<AbstractWidget> children() { return children; }
     public void renderBackground(GuiGraphics g, int mx, int my, float t) {}
@@ -31,8 +33,5 @@ public abstract class Screen {
     protected <T extends AbstractWidget> T addRenderableWidget(T w) { children.add(w); return w; }
     public void render(GuiGraphics g, int mx, int my, float t) { renderBackground(g, mx, my, t); for (var w : List.copyOf(children)) w.render(g, mx, my, t); }
     public boolean mouseClicked(double mx, double my, int b) { return List.copyOf(children).stream().anyMatch(w -> w.mouseClicked(mx, my, b)); }
-    public boolean keyPressed(int key, int scan, int mods) {
-        if (key == 256) onClose();
-        return key == 256;
-    }
+    public boolean keyPressed(int key, int scan, int mods) { if (key == 256) onClose(); return key == 256; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's CustomData: an item stack's free NBT, copied in and out.
+// Stand-in for Minecraft 1.21.1's CustomData: free NBT.
 package net.minecraft.world.item.component;
 
 import java.util.function.*;

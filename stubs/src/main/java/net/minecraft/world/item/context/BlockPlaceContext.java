@@ -1,10 +1,10 @@
-// Stand-in for Minecraft 1.21.1's BlockPlaceContext: where a block item places.
+// Stand-in for Minecraft 1.21.1's BlockPlaceContext: placement.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;
 
 public class BlockPlaceContext extends UseOnContext {
-    private final BlockPos pos;
+    BlockPos pos;
     public BlockPlaceContext(UseOnContext c) {
         super(c.p, c.h, c.r);
         BlockPos b = c.getClickedPos();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's UseOnContext: an item used on a block face.
+// Stand-in for Minecraft 1.21.1's UseOnContext: a use on a block.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;
@@ -9,9 +9,9 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public class UseOnContext {
-    final Player p;
-    final InteractionHand h;
-    final BlockHitResult r;
+    Player p;
+    InteractionHand h;
+    BlockHitResult r;
     public UseOnContext(Player p, InteractionHand h, BlockHitResult r) { this.p = p; this.h = h; this.r = r; }
     public BlockPos getClickedPos() { return r.getBlockPos(); }
     public Direction getClickedFace() { return r.getDirection(); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's CraftingRecipe: matches a grid, makes its result.
+// Stand-in for Minecraft 1.21.1's CraftingRecipe: a recipe.
 package net.minecraft.world.item.crafting;
 
 import java.util.*;

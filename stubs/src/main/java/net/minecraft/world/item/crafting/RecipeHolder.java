@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's RecipeHolder: a recipe with its id.
+// Stand-in for Minecraft 1.21.1's RecipeHolder: id and recipe.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's RecipeManager: the shapeless recipes in data/<ns>/recipe/.
+// Stand-in for Minecraft 1.21.1's RecipeManager: recipes in data/.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.*;
@@ -12,10 +12,10 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public class RecipeManager {
-    private List<RecipeHolder<?>> all;
+    List<RecipeHolder<?>> all;
     public <T> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> t, List<ItemStack> in, Level l, RecipeHolder<T> last) { return all().stream().filter(h -> ((CraftingRecipe) h.value()).matches(in, l)).map(h -> (RecipeHolder<T>) h).findFirst(); }
     public Optional<RecipeHolder<?>> byKey(ResourceLocation id) { return all().stream().filter(h -> h.id().equals(id)).findFirst(); }
-    private List<RecipeHolder<?>> all() {
+    List<RecipeHolder<?>> all() {
         if (all == null && Items.AIR != null) try {
             all = new ArrayList<>();
             for (var e : new ResourceManager("data", getClass().getClassLoader()).listResources("recipe", i -> true).entrySet())
@@ -27,12 +27,10 @@ public class RecipeManager {
                     all.add(new RecipeHolder<>(ResourceLocation.fromNamespaceAndPath(e.getKey().getNamespace(), p.substring(7, p.length() - 5)),
                             new Shapeless(new ItemStack(item(j.getAsJsonObject("result").get("id"))), items)));
                 }
-        } catch (IOException x) {
-            throw new UncheckedIOException(x);
-        }
+        } catch (IOException x) { throw new UncheckedIOException(x); }
         return all;
     }
-    private static Item item(JsonElement id) { return BuiltInRegistries.ITEM.get(ResourceLocation.parse(id.getAsString())); }
+    static Item item(JsonElement id) { return BuiltInRegistries.ITEM.get(ResourceLocation.parse(id.getAsString())); }
     record Shapeless(ItemStack result, List<Item> items) implements CraftingRecipe {
         public boolean matches(List<ItemStack> in, Level l) {
             List<Item> left = new ArrayList<>(items);

@@ -32,8 +32,8 @@ public class Blocks {
                 return InteractionResult.SUCCESS;
             }
         });
-    private static Properties p() { return Properties.of(); }
-    private static Block r(String n) { return r(n, new Block(p())); }
-    private static Block g(String n) { return r(n, new Block(p().noCollission().replaceable())); }
-    private static Block r(String n, Block b) { return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace(n), b); }
+    static Properties p() { return Properties.of(); }
+    static Block r(String n) { return r(n, new Block(p())); }
+    static Block g(String n) { return r(n, new Block(p().noCollission().replaceable())); }
+    static Block r(String n, Block b) { return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace(n), b); }
 }

@@ -2,9 +2,10 @@
 package net.minecraft.world.level.block;
 
 import static net.minecraft.core.Direction.*;
+import net.minecraft.core.*;
 import net.minecraft.world.level.block.state.properties.*;
 
 public abstract class HorizontalDirectionalBlock extends Block {
-    public static final DirectionProperty FACING = DirectionProperty.create("facing", NORTH, SOUTH, WEST, EAST);
+    public static final EnumProperty<Direction> FACING = EnumProperty.create("facing", Direction.class, NORTH, SOUTH, WEST, EAST);
     protected HorizontalDirectionalBlock(Properties p) { super(p); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Shapes: shape factories.
+// Stand-in for Minecraft 1.21.1's Shapes: shapes.
 package net.minecraft.world.phys.shapes;
 
 public class Shapes {

@@ -1,12 +1,6 @@
-// Stand-in for NeoForge's EntityAttributeCreationEvent: collects attributes.
+// Stand-in for NeoForge's EntityAttributeCreationEvent: sets default attributes.
 package net.neoforged.neoforge.event.entity;
 
-import java.util.*;
-import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-
 public class EntityAttributeCreationEvent extends net.neoforged.bus.api.Event {
-    final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map = new HashMap<>();
-    public void put(EntityType<? extends LivingEntity> t, AttributeSupplier s) { map.put(t, s); }
-    public Map<EntityType<? extends LivingEntity>, AttributeSupplier> getAttributes() { return map; }
+    public void put(net.minecraft.world.entity.EntityType<? extends net.minecraft.world.entity.LivingEntity> t, net.minecraft.world.entity.ai.attributes.AttributeSupplier s) { net.minecraft.world.entity.ai.attributes.DefaultAttributes.put(t, s); }
 }

@@ -21,7 +21,7 @@ public abstract class BlockBehaviour {
     protected RenderShape getRenderShape(BlockState s) { return RenderShape.MODEL; }
     protected void entityInside(BlockState s, Level l, BlockPos p, Entity e) {}
     protected boolean triggerEvent(BlockState s, Level l, BlockPos p, int t, int d) { return false; }
-    protected FluidState getFluidState(BlockState s) { return new FluidState(this == Blocks.WATER || Boolean.TRUE.equals(s.values().get(BlockStateProperties.WATERLOGGED)) ? Fluids.WATER : Fluids.EMPTY); }
+    protected FluidState getFluidState(BlockState s) { return new FluidState(this == Blocks.WATER || Boolean.TRUE.equals(s.values().get(BlockStateProperties.WATERLOGGED)) ? Fluid.WATER : Fluid.EMPTY); }
     public static class Properties implements Cloneable {
         boolean hasCollision = true, canOcclude = true, replaceable;
         ToIntFunction<BlockState> light = s -> 0;

@@ -30,7 +30,7 @@ public class StructureTemplate {
             for (StructureProcessor p : s.processors) if (i != null) i = p.processBlock(l, o, pivot, b, i, s);
             if (i == null) continue;
             BlockState st = i.state();
-            if (s.getLiquidSettings() == LiquidSettings.APPLY_WATERLOGGING && st.hasProperty(WATERLOGGED) && l.getFluidState(i.pos()).is(Fluids.WATER)) st = st.setValue(WATERLOGGED, true);
+            if (s.getLiquidSettings() == LiquidSettings.APPLY_WATERLOGGING && st.hasProperty(WATERLOGGED) && !l.getFluidState(i.pos()).isEmpty()) st = st.setValue(WATERLOGGED, true);
             l.setBlock(i.pos(), st, f);
             BlockEntity be = l.getBlockEntity(i.pos());
             if (be != null && i.nbt() != null) be.loadWithComponents(i.nbt(), l.registryAccess());
