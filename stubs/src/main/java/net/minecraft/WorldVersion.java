@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public interface WorldVersion {
-    net.minecraft.world.level.storage.DataVersion getDataVersion();
+	net.minecraft.world.level.storage.DataVersion getDataVersion();
 }

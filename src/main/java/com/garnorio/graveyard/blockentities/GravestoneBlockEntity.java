@@ -22,56 +22,56 @@ import org.jetbrains.annotations.Nullable;
 
 /** Four lines of text, edited like a sign by the player who placed the gravestone. */
 public class GravestoneBlockEntity extends BlockEntity {
-    private final String[] lines = {"", "", "", ""};
-    @Nullable
-    private UUID editor;
+	private final String[] lines = {"", "", "", ""};
+	@Nullable
+	private UUID editor;
 
-    public GravestoneBlockEntity(BlockPos pos, BlockState state) {
-        super(TGBlockEntities.GRAVESTONE_BLOCK_ENTITY.get(), pos, state);
-    }
+	public GravestoneBlockEntity(BlockPos pos, BlockState state) {
+		super(TGBlockEntities.GRAVESTONE_BLOCK_ENTITY.get(), pos, state);
+	}
 
-    public String getLine(int row) {
-        return lines[row];
-    }
+	public String getLine(int row) {
+		return lines[row];
+	}
 
-    public void openEditor(ServerPlayer player) {
-        editor = player.getUUID();
-        player.connection.send(new ClientboundOpenSignEditorPacket(worldPosition, true));
-    }
+	public void openEditor(ServerPlayer player) {
+		editor = player.getUUID();
+		player.connection.send(new ClientboundOpenSignEditorPacket(worldPosition, true));
+	}
 
-    public void tryChangeText(Player player, List<FilteredText> filteredLines) {
-        if (level == null || !player.getUUID().equals(editor)) {
-            Graveyard.LOGGER.warn("Player {} just tried to change a gravestone they may not edit", player.getName().getString());
-            return;
-        }
-        for (int i = 0; i < lines.length && i < filteredLines.size(); i++) {
-            FilteredText line = filteredLines.get(i);
-            lines[i] = player.isTextFilteringEnabled() ? line.filteredOrEmpty() : line.raw();
-        }
-        editor = null;
-        setChanged();
-        level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_ALL);
-    }
+	public void tryChangeText(Player player, List<FilteredText> filteredLines) {
+		if (level == null || !player.getUUID().equals(editor)) {
+			Graveyard.LOGGER.warn("Player {} just tried to change a gravestone they may not edit", player.getName().getString());
+			return;
+		}
+		for (int i = 0; i < lines.length && i < filteredLines.size(); i++) {
+			FilteredText line = filteredLines.get(i);
+			lines[i] = player.isTextFilteringEnabled() ? line.filteredOrEmpty() : line.raw();
+		}
+		editor = null;
+		setChanged();
+		level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_ALL);
+	}
 
-    @Override
-    protected void saveAdditional(CompoundTag nbt, HolderLookup.Provider registries) {
-        super.saveAdditional(nbt, registries);
-        for (int i = 0; i < lines.length; i++) nbt.putString("Text" + (i + 1), lines[i]);
-    }
+	@Override
+	protected void saveAdditional(CompoundTag nbt, HolderLookup.Provider registries) {
+		super.saveAdditional(nbt, registries);
+		for (int i = 0; i < lines.length; i++) nbt.putString("Text" + (i + 1), lines[i]);
+	}
 
-    @Override
-    protected void loadAdditional(CompoundTag nbt, HolderLookup.Provider registries) {
-        super.loadAdditional(nbt, registries);
-        for (int i = 0; i < lines.length; i++) lines[i] = nbt.getString("Text" + (i + 1));
-    }
+	@Override
+	protected void loadAdditional(CompoundTag nbt, HolderLookup.Provider registries) {
+		super.loadAdditional(nbt, registries);
+		for (int i = 0; i < lines.length; i++) lines[i] = nbt.getString("Text" + (i + 1));
+	}
 
-    @Override
-    public ClientboundBlockEntityDataPacket getUpdatePacket() {
-        return ClientboundBlockEntityDataPacket.create(this);
-    }
+	@Override
+	public ClientboundBlockEntityDataPacket getUpdatePacket() {
+		return ClientboundBlockEntityDataPacket.create(this);
+	}
 
-    @Override
-    public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
-        return saveWithoutMetadata(registries);
-    }
+	@Override
+	public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
+		return saveWithoutMetadata(registries);
+	}
 }

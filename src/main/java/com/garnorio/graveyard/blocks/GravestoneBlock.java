@@ -22,41 +22,41 @@ import org.jetbrains.annotations.Nullable;
 
 /** Faces the player who places it, and opens the text editor for them. */
 public class GravestoneBlock extends BaseEntityBlock {
-    public static final MapCodec<GravestoneBlock> CODEC = simpleCodec(GravestoneBlock::new);
+	public static final MapCodec<GravestoneBlock> CODEC = simpleCodec(GravestoneBlock::new);
 
-    public GravestoneBlock(BlockBehaviour.Properties settings) {
-        super(settings);
-    }
+	public GravestoneBlock(BlockBehaviour.Properties settings) {
+		super(settings);
+	}
 
-    @Override
-    protected MapCodec<? extends BaseEntityBlock> codec() {
-        return CODEC;
-    }
+	@Override
+	protected MapCodec<? extends BaseEntityBlock> codec() {
+		return CODEC;
+	}
 
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(HorizontalDirectionalBlock.FACING);
-    }
+	@Override
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+		builder.add(HorizontalDirectionalBlock.FACING);
+	}
 
-    @Override
-    public BlockState getStateForPlacement(BlockPlaceContext context) {
-        return defaultBlockState().setValue(HorizontalDirectionalBlock.FACING, context.getHorizontalDirection().getOpposite());
-    }
+	@Override
+	public BlockState getStateForPlacement(BlockPlaceContext context) {
+		return defaultBlockState().setValue(HorizontalDirectionalBlock.FACING, context.getHorizontalDirection().getOpposite());
+	}
 
-    @Override
-    protected RenderShape getRenderShape(BlockState state) {
-        return RenderShape.MODEL;
-    }
+	@Override
+	protected RenderShape getRenderShape(BlockState state) {
+		return RenderShape.MODEL;
+	}
 
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new GravestoneBlockEntity(pos, state);
-    }
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new GravestoneBlockEntity(pos, state);
+	}
 
-    @Override
-    public void setPlacedBy(Level world, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
-        if (placer instanceof ServerPlayer player && world.getBlockEntity(pos) instanceof GravestoneBlockEntity gravestone) {
-            gravestone.openEditor(player);
-        }
-    }
+	@Override
+	public void setPlacedBy(Level world, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
+		if (placer instanceof ServerPlayer player && world.getBlockEntity(pos) instanceof GravestoneBlockEntity gravestone) {
+			gravestone.openEditor(player);
+		}
+	}
 }

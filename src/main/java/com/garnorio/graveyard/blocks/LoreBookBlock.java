@@ -18,25 +18,25 @@ import net.minecraft.world.phys.BlockHitResult;
 
 /** A book holding one chronicle page: reading it finds the page and opens the chronicle there. */
 public class LoreBookBlock extends Block implements EntityBlock {
-    public LoreBookBlock(BlockBehaviour.Properties settings) {
-        super(settings);
-    }
+	public LoreBookBlock(BlockBehaviour.Properties settings) {
+		super(settings);
+	}
 
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new LoreBookBlockEntity(pos, state);
-    }
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new LoreBookBlockEntity(pos, state);
+	}
 
-    @Override
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        if (!(level.getBlockEntity(pos) instanceof LoreBookBlockEntity book) || book.getPage() == null) {
-            return InteractionResult.PASS;
-        }
-        if (level.isClientSide) {
-            ChronicleOpener.open(book.getPage());
-        } else if (player instanceof ServerPlayer serverPlayer) {
-            Chronicle.find(serverPlayer, book.getPage());
-        }
-        return InteractionResult.sidedSuccess(level.isClientSide);
-    }
+	@Override
+	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
+		if (!(level.getBlockEntity(pos) instanceof LoreBookBlockEntity book) || book.getPage() == null) {
+			return InteractionResult.PASS;
+		}
+		if (level.isClientSide) {
+			ChronicleOpener.open(book.getPage());
+		} else if (player instanceof ServerPlayer serverPlayer) {
+			Chronicle.find(serverPlayer, book.getPage());
+		}
+		return InteractionResult.sidedSuccess(level.isClientSide);
+	}
 }

@@ -18,30 +18,30 @@ import org.jetbrains.annotations.Nullable;
 
 /** Debris whose block entity puffs smoke on the client. */
 public class SmolderingDebrisBlock extends BaseEntityBlock {
-    public static final MapCodec<SmolderingDebrisBlock> CODEC = simpleCodec(SmolderingDebrisBlock::new);
+	public static final MapCodec<SmolderingDebrisBlock> CODEC = simpleCodec(SmolderingDebrisBlock::new);
 
-    public SmolderingDebrisBlock(BlockBehaviour.Properties settings) {
-        super(settings);
-    }
+	public SmolderingDebrisBlock(BlockBehaviour.Properties settings) {
+		super(settings);
+	}
 
-    @Override
-    protected MapCodec<? extends BaseEntityBlock> codec() {
-        return CODEC;
-    }
+	@Override
+	protected MapCodec<? extends BaseEntityBlock> codec() {
+		return CODEC;
+	}
 
-    @Override
-    protected RenderShape getRenderShape(BlockState state) {
-        return RenderShape.MODEL;
-    }
+	@Override
+	protected RenderShape getRenderShape(BlockState state) {
+		return RenderShape.MODEL;
+	}
 
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new SmolderingDebrisBlockEntity(pos, state);
-    }
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new SmolderingDebrisBlockEntity(pos, state);
+	}
 
-    @Nullable
-    @Override
-    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level world, BlockState state, BlockEntityType<T> type) {
-        return world.isClientSide ? createTickerHelper(type, TGOverrunVillage.SMOLDERING_DEBRIS_BLOCK_ENTITY.get(), SmolderingDebrisBlockEntity::clientTick) : null;
-    }
+	@Nullable
+	@Override
+	public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level world, BlockState state, BlockEntityType<T> type) {
+		return world.isClientSide ? createTickerHelper(type, TGOverrunVillage.SMOLDERING_DEBRIS_BLOCK_ENTITY.get(), SmolderingDebrisBlockEntity::clientTick) : null;
+	}
 }

@@ -13,17 +13,17 @@ import net.neoforged.api.distmarker.OnlyIn;
 /** Draws the gravestone's four lines of text. */
 @OnlyIn(Dist.CLIENT)
 public class GravestoneRenderer implements BlockEntityRenderer<GravestoneBlockEntity> {
-    private final Font font;
+	private final Font font;
 
-    public GravestoneRenderer(BlockEntityRendererProvider.Context context) {
-        font = context.getFont();
-    }
+	public GravestoneRenderer(BlockEntityRendererProvider.Context context) {
+		font = context.getFont();
+	}
 
-    @Override
-    public void render(GravestoneBlockEntity gravestone, float delta, PoseStack pose, MultiBufferSource buffers, int light, int overlay) {
-        for (int row = 0; row < 4; row++) {
-            font.drawInBatch(gravestone.getLine(row), 0, row * 10, 0, false, pose.last().pose(), buffers,
-                    Font.DisplayMode.NORMAL, 0, light);
-        }
-    }
+	@Override
+	public void render(GravestoneBlockEntity gravestone, float delta, PoseStack pose, MultiBufferSource buffers, int light, int overlay) {
+		for (int row = 0; row < 4; row++) {
+			font.drawInBatch(gravestone.getLine(row), 0, row * 10, 0, false, pose.last().pose(), buffers,
+					Font.DisplayMode.NORMAL, 0, light);
+		}
+	}
 }

@@ -12,24 +12,24 @@ import software.bernie.geckolib.model.GeoModel;
 /** A GeckoLib model laid out as the mod keeps its assets: geo/NAME.geo.json, textures/entity/NAME.png. */
 @OnlyIn(Dist.CLIENT)
 public class GraveyardGeoModel<T extends GeoAnimatable> extends GeoModel<T> {
-    private final String name;
+	private final String name;
 
-    public GraveyardGeoModel(String name) {
-        this.name = name;
-    }
+	public GraveyardGeoModel(String name) {
+		this.name = name;
+	}
 
-    @Override
-    public ResourceLocation getModelResource(T animatable) {
-        return Graveyard.id("geo/" + name + ".geo.json");
-    }
+	@Override
+	public ResourceLocation getModelResource(T animatable) {
+		return Graveyard.id("geo/" + name + ".geo.json");
+	}
 
-    @Override
-    public ResourceLocation getTextureResource(T animatable) {
-        return Graveyard.id("textures/entity/" + name + ".png");
-    }
+	@Override
+	public ResourceLocation getTextureResource(T animatable) {
+		return Graveyard.id("textures/entity/" + name + ".png");
+	}
 
-    @Override
-    public ResourceLocation getAnimationResource(T animatable) {
-        return Graveyard.id("animations/" + name + ".animation.json");
-    }
+	@Override
+	public ResourceLocation getAnimationResource(T animatable) {
+		return Graveyard.id("animations/" + name + ".animation.json");
+	}
 }

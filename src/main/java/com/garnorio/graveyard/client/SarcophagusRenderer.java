@@ -22,22 +22,22 @@ import net.neoforged.api.distmarker.OnlyIn;
 /** Draws the sarcophagus lid, swung open by the block entity's lid progress. */
 @OnlyIn(Dist.CLIENT)
 public class SarcophagusRenderer implements BlockEntityRenderer<SarcophagusBlockEntity> {
-    private static final ResourceLocation TEXTURE = Graveyard.id("textures/entity/sarcophagus.png");
-    private final ModelPart lid;
+	private static final ResourceLocation TEXTURE = Graveyard.id("textures/entity/sarcophagus.png");
+	private final ModelPart lid;
 
-    public SarcophagusRenderer(BlockEntityRendererProvider.Context context) {
-        lid = context.bakeLayer(TGEntityModelLayers.SARCOPHAGUS_LID).getChild("lid");
-    }
+	public SarcophagusRenderer(BlockEntityRendererProvider.Context context) {
+		lid = context.bakeLayer(TGEntityModelLayers.SARCOPHAGUS_LID).getChild("lid");
+	}
 
-    public static LayerDefinition createLidLayer() {
-        MeshDefinition mesh = new MeshDefinition();
-        mesh.getRoot().addOrReplaceChild("lid", CubeListBuilder.create().addBox(0, 0, 0, 16, 2, 16), PartPose.offset(0, 14, 0));
-        return LayerDefinition.create(mesh, 64, 32);
-    }
+	public static LayerDefinition createLidLayer() {
+		MeshDefinition mesh = new MeshDefinition();
+		mesh.getRoot().addOrReplaceChild("lid", CubeListBuilder.create().addBox(0, 0, 0, 16, 2, 16), PartPose.offset(0, 14, 0));
+		return LayerDefinition.create(mesh, 64, 32);
+	}
 
-    @Override
-    public void render(SarcophagusBlockEntity sarcophagus, float delta, PoseStack pose, MultiBufferSource buffers, int light, int overlay) {
-        lid.xRot = -sarcophagus.getLidProgress(delta) * Mth.PI / 2;
-        lid.render(pose, buffers.getBuffer(RenderType.entityCutout(TEXTURE)), light, overlay);
-    }
+	@Override
+	public void render(SarcophagusBlockEntity sarcophagus, float delta, PoseStack pose, MultiBufferSource buffers, int light, int overlay) {
+		lid.xRot = -sarcophagus.getLidProgress(delta) * Mth.PI / 2;
+		lid.render(pose, buffers.getBuffer(RenderType.entityCutout(TEXTURE)), light, overlay);
+	}
 }

@@ -2,5 +2,5 @@ package com.garnorio.graveyard.config;
 
 /** Where the config reports a value it could not read. */
 public interface ConfigLog {
-    void warn(String message);
+	void warn(String message);
 }

@@ -9,11 +9,11 @@ import net.neoforged.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
 public final class TGBlockEntityRenderers {
-    private TGBlockEntityRenderers() {
-    }
+	private TGBlockEntityRenderers() {
+	}
 
-    public static void postInit() {
-        BlockEntityRenderers.register(TGBlockEntities.SARCOPHAGUS_BLOCK_ENTITY.get(), SarcophagusRenderer::new);
-        BlockEntityRenderers.register(TGBlockEntities.GRAVESTONE_BLOCK_ENTITY.get(), GravestoneRenderer::new);
-    }
+	public static void postInit() {
+		BlockEntityRenderers.register(TGBlockEntities.SARCOPHAGUS_BLOCK_ENTITY.get(), SarcophagusRenderer::new);
+		BlockEntityRenderers.register(TGBlockEntities.GRAVESTONE_BLOCK_ENTITY.get(), GravestoneRenderer::new);
+	}
 }

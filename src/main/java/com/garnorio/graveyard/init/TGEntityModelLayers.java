@@ -15,13 +15,13 @@ import net.neoforged.api.distmarker.OnlyIn;
 /** The mod's model layers; the loader entry hands them to the game when it asks for layer definitions. */
 @OnlyIn(Dist.CLIENT)
 public final class TGEntityModelLayers {
-    public static final ModelLayerLocation SARCOPHAGUS_LID = new ModelLayerLocation(Graveyard.id("sarcophagus"), "lid");
-    public static final Map<ModelLayerLocation, Supplier<LayerDefinition>> LAYERS = new LinkedHashMap<>();
+	public static final ModelLayerLocation SARCOPHAGUS_LID = new ModelLayerLocation(Graveyard.id("sarcophagus"), "lid");
+	public static final Map<ModelLayerLocation, Supplier<LayerDefinition>> LAYERS = new LinkedHashMap<>();
 
-    private TGEntityModelLayers() {
-    }
+	private TGEntityModelLayers() {
+	}
 
-    public static void init() {
-        LAYERS.put(SARCOPHAGUS_LID, SarcophagusRenderer::createLidLayer);
-    }
+	public static void init() {
+		LAYERS.put(SARCOPHAGUS_LID, SarcophagusRenderer::createLidLayer);
+	}
 }

@@ -16,30 +16,30 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 @OnlyIn(Dist.CLIENT)
 public final class TGEntityRenderers {
-    private TGEntityRenderers() {
-    }
+	private TGEntityRenderers() {
+	}
 
-    public static void postInit() {
-        EntityRendererProvider<CorvidEntity> corvids = context -> new GeoEntityRenderer<>(context, new GraveyardGeoModel<CorvidEntity>("corvid") {
-            @Override
-            public ResourceLocation getModelResource(CorvidEntity corvid) {
-                return corvid.getSpecies().getModel();
-            }
+	public static void postInit() {
+		EntityRendererProvider<CorvidEntity> corvids = context -> new GeoEntityRenderer<>(context, new GraveyardGeoModel<CorvidEntity>("corvid") {
+			@Override
+			public ResourceLocation getModelResource(CorvidEntity corvid) {
+				return corvid.getSpecies().getModel();
+			}
 
-            @Override
-            public ResourceLocation getTextureResource(CorvidEntity corvid) {
-                return corvid.getSpecies().getTexture();
-            }
-        });
-        EntityRenderers.register(TGEntities.RAVEN.get(), corvids);
-        EntityRenderers.register(TGEntities.MAGPIE.get(), corvids);
-        EntityRenderers.register(TGEntities.CROW.get(), corvids);
-        geo(TGEntities.TORMENTED_VILLAGER.get(), "tormented_villager");
-        geo(TGEntities.GHOULING.get(), "ghouling");
-        geo(TGEntities.NIGHTMARE.get(), "nightmare");
-    }
+			@Override
+			public ResourceLocation getTextureResource(CorvidEntity corvid) {
+				return corvid.getSpecies().getTexture();
+			}
+		});
+		EntityRenderers.register(TGEntities.RAVEN.get(), corvids);
+		EntityRenderers.register(TGEntities.MAGPIE.get(), corvids);
+		EntityRenderers.register(TGEntities.CROW.get(), corvids);
+		geo(TGEntities.TORMENTED_VILLAGER.get(), "tormented_villager");
+		geo(TGEntities.GHOULING.get(), "ghouling");
+		geo(TGEntities.NIGHTMARE.get(), "nightmare");
+	}
 
-    private static <T extends Entity & GeoAnimatable> void geo(EntityType<T> type, String name) {
-        EntityRenderers.register(type, context -> new GeoEntityRenderer<>(context, new GraveyardGeoModel<T>(name)));
-    }
+	private static <T extends Entity & GeoAnimatable> void geo(EntityType<T> type, String name) {
+		EntityRenderers.register(type, context -> new GeoEntityRenderer<>(context, new GraveyardGeoModel<T>(name)));
+	}
 }

@@ -16,22 +16,22 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class TGItemGroups {
-    public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, Graveyard.MOD_ID);
-    private static final List<Supplier<? extends ItemLike>> ITEMS = new ArrayList<>();
+	public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, Graveyard.MOD_ID);
+	private static final List<Supplier<? extends ItemLike>> ITEMS = new ArrayList<>();
 
-    public static final DeferredHolder<CreativeModeTab, CreativeModeTab> GROUP = TABS.register("group", () -> CreativeModeTab.builder()
-            .title(Component.translatable("itemGroup.graveyard.group"))
-            .icon(() -> new ItemStack(TGItems.DIARY_PAGE.get()))
-            .displayItems((parameters, output) -> ITEMS.forEach(item -> output.accept(item.get())))
-            .build());
+	public static final DeferredHolder<CreativeModeTab, CreativeModeTab> GROUP = TABS.register("group", () -> CreativeModeTab.builder()
+			.title(Component.translatable("itemGroup.graveyard.group"))
+			.icon(() -> new ItemStack(TGItems.DIARY_PAGE.get()))
+			.displayItems((parameters, output) -> ITEMS.forEach(item -> output.accept(item.get())))
+			.build());
 
-    private TGItemGroups() {
-    }
+	private TGItemGroups() {
+	}
 
-    public static void init() {
-    }
+	public static void init() {
+	}
 
-    static void add(Collection<? extends Supplier<? extends ItemLike>> items) {
-        ITEMS.addAll(items);
-    }
+	static void add(Collection<? extends Supplier<? extends ItemLike>> items) {
+		ITEMS.addAll(items);
+	}
 }

@@ -8,18 +8,18 @@ import net.minecraft.core.registries.Registries;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class TGParticles {
-    public static final DeferredRegister<ParticleType<?>> PARTICLES = DeferredRegister.create(Registries.PARTICLE_TYPE, Graveyard.MOD_ID);
+	public static final DeferredRegister<ParticleType<?>> PARTICLES = DeferredRegister.create(Registries.PARTICLE_TYPE, Graveyard.MOD_ID);
 
-    public static final SimpleParticleType GRAVEYARD_SOUL_PARTICLE = new SimpleParticleType(false) {
-    };
+	public static final SimpleParticleType GRAVEYARD_SOUL_PARTICLE = new SimpleParticleType(false) {
+	};
 
-    static {
-        PARTICLES.register("graveyard_soul", () -> GRAVEYARD_SOUL_PARTICLE);
-    }
+	static {
+		PARTICLES.register("graveyard_soul", () -> GRAVEYARD_SOUL_PARTICLE);
+	}
 
-    private TGParticles() {
-    }
+	private TGParticles() {
+	}
 
-    public static void init() {
-    }
+	public static void init() {
+	}
 }

@@ -12,25 +12,25 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProc
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class TGProcessors {
-    public static final DeferredRegister<StructureProcessorType<?>> PROCESSORS = DeferredRegister.create(Registries.STRUCTURE_PROCESSOR, Graveyard.MOD_ID);
+	public static final DeferredRegister<StructureProcessorType<?>> PROCESSORS = DeferredRegister.create(Registries.STRUCTURE_PROCESSOR, Graveyard.MOD_ID);
 
-    public static final StructureProcessorType<RemoveWaterloggedProcessor> REMOVE_WATERLOGGED =
-            register(PROCESSORS, "remove_waterlogged", RemoveWaterloggedProcessor.CODEC);
-    public static final StructureProcessorType<RemoveWaterloggedCryptProcessor> REMOVE_WATERLOGGED_CRYPT =
-            register(PROCESSORS, "remove_waterlogged_crypt", RemoveWaterloggedCryptProcessor.CODEC);
-    public static final StructureProcessorType<SwitchSpawnerProcessor> SWITCH_SPAWNER =
-            register(PROCESSORS, "switch_spawner", SwitchSpawnerProcessor.CODEC);
+	public static final StructureProcessorType<RemoveWaterloggedProcessor> REMOVE_WATERLOGGED =
+			register(PROCESSORS, "remove_waterlogged", RemoveWaterloggedProcessor.CODEC);
+	public static final StructureProcessorType<RemoveWaterloggedCryptProcessor> REMOVE_WATERLOGGED_CRYPT =
+			register(PROCESSORS, "remove_waterlogged_crypt", RemoveWaterloggedCryptProcessor.CODEC);
+	public static final StructureProcessorType<SwitchSpawnerProcessor> SWITCH_SPAWNER =
+			register(PROCESSORS, "switch_spawner", SwitchSpawnerProcessor.CODEC);
 
-    private TGProcessors() {
-    }
+	private TGProcessors() {
+	}
 
-    static <P extends StructureProcessor> StructureProcessorType<P> register(DeferredRegister<StructureProcessorType<?>> processors,
-                                                                             String name, MapCodec<P> codec) {
-        StructureProcessorType<P> type = () -> codec;
-        processors.register(name, () -> type);
-        return type;
-    }
+	static <P extends StructureProcessor> StructureProcessorType<P> register(DeferredRegister<StructureProcessorType<?>> processors,
+																			 String name, MapCodec<P> codec) {
+		StructureProcessorType<P> type = () -> codec;
+		processors.register(name, () -> type);
+		return type;
+	}
 
-    public static void init() {
-    }
+	public static void init() {
+	}
 }

@@ -1,9 +1,9 @@
 package com.garnorio.graveyard.init;
 
 public final class TGRecipeTypes {
-    private TGRecipeTypes() {
-    }
+	private TGRecipeTypes() {
+	}
 
-    public static void init() {
-    }
+	public static void init() {
+	}
 }

@@ -7,11 +7,11 @@ import net.neoforged.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
 public final class TGRenderTypes {
-    private TGRenderTypes() {
-    }
+	private TGRenderTypes() {
+	}
 
-    public static void postInit() {
-        ItemBlockRenderTypes.setRenderLayer(TGBlocks.DARK_IRON_BARS.get(), RenderType.cutout());
-        ItemBlockRenderTypes.setRenderLayer(TGBlocks.DARK_IRON_DOOR.get(), RenderType.cutout());
-    }
+	public static void postInit() {
+		ItemBlockRenderTypes.setRenderLayer(TGBlocks.DARK_IRON_BARS.get(), RenderType.cutout());
+		ItemBlockRenderTypes.setRenderLayer(TGBlocks.DARK_IRON_DOOR.get(), RenderType.cutout());
+	}
 }

@@ -1,9 +1,9 @@
 package com.garnorio.graveyard.init;
 
 public final class TGScreens {
-    private TGScreens() {
-    }
+	private TGScreens() {
+	}
 
-    public static void init() {
-    }
+	public static void init() {
+	}
 }

@@ -1,9 +1,9 @@
 package com.garnorio.graveyard.init;
 
 public final class TGStructures {
-    private TGStructures() {
-    }
+	private TGStructures() {
+	}
 
-    public static void init() {
-    }
+	public static void init() {
+	}
 }

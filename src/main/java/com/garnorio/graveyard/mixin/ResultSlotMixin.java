@@ -16,10 +16,10 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(ResultSlot.class)
 public abstract class ResultSlotMixin {
-    @Inject(method = "mayPickup", at = @At("HEAD"), cancellable = true)
-    private void graveyard$refuseLockedStaff(Player player, CallbackInfoReturnable<Boolean> cir) {
-        if (StaffRecipeLock.blocksTake(player, ((ResultSlot) (Object) this).container)) {
-            cir.setReturnValue(false);
-        }
-    }
+	@Inject(method = "mayPickup", at = @At("HEAD"), cancellable = true)
+	private void graveyard$refuseLockedStaff(Player player, CallbackInfoReturnable<Boolean> cir) {
+		if (StaffRecipeLock.blocksTake(player, ((ResultSlot) (Object) this).container)) {
+			cir.setReturnValue(false);
+		}
+	}
 }

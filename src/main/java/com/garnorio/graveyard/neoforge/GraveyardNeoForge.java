@@ -48,55 +48,55 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 @Mod(Graveyard.MOD_ID)
 public class GraveyardNeoForge {
-    public GraveyardNeoForge(IEventBus modBus) {
-        List.<DeferredRegister<?>>of(TGSounds.SOUNDS, TGBlocks.BLOCKS, TGOverrunVillage.BLOCKS, TGItems.ITEMS,
-                TGOverrunVillage.ITEMS, TGParticles.PARTICLES, TGEntities.ENTITIES, TGBlockEntities.BLOCK_ENTITIES,
-                TGOverrunVillage.BLOCK_ENTITIES, TGProcessors.PROCESSORS, TGOverrunVillage.PROCESSORS,
-                TGLootConditions.CONDITIONS, TGItemGroups.TABS, TGAdvancements.TRIGGERS).forEach(register -> register.register(modBus));
-        Graveyard.init();
+	public GraveyardNeoForge(IEventBus modBus) {
+		List.<DeferredRegister<?>>of(TGSounds.SOUNDS, TGBlocks.BLOCKS, TGOverrunVillage.BLOCKS, TGItems.ITEMS,
+				TGOverrunVillage.ITEMS, TGParticles.PARTICLES, TGEntities.ENTITIES, TGBlockEntities.BLOCK_ENTITIES,
+				TGOverrunVillage.BLOCK_ENTITIES, TGProcessors.PROCESSORS, TGOverrunVillage.PROCESSORS,
+				TGLootConditions.CONDITIONS, TGItemGroups.TABS, TGAdvancements.TRIGGERS).forEach(register -> register.register(modBus));
+		Graveyard.init();
 
-        modBus.addListener(FMLCommonSetupEvent.class, event -> Graveyard.postInit());
-        modBus.addListener(EntityAttributeCreationEvent.class, GraveyardNeoForge::createAttributes);
-        modBus.addListener(RegisterSpawnPlacementsEvent.class, GraveyardNeoForge::registerSpawnPlacements);
-        NeoForge.EVENT_BUS.addListener(PlayerEvent.PlayerLoggedInEvent.class, event -> {
-            if (event.getEntity() instanceof ServerPlayer player) Chronicle.onPlayerJoin(player);
-        });
-        NeoForge.EVENT_BUS.addListener(BlockEvent.BlockToolModificationEvent.class, GraveyardNeoForge::stripPillar);
+		modBus.addListener(FMLCommonSetupEvent.class, event -> Graveyard.postInit());
+		modBus.addListener(EntityAttributeCreationEvent.class, GraveyardNeoForge::createAttributes);
+		modBus.addListener(RegisterSpawnPlacementsEvent.class, GraveyardNeoForge::registerSpawnPlacements);
+		NeoForge.EVENT_BUS.addListener(PlayerEvent.PlayerLoggedInEvent.class, event -> {
+			if (event.getEntity() instanceof ServerPlayer player) Chronicle.onPlayerJoin(player);
+		});
+		NeoForge.EVENT_BUS.addListener(BlockEvent.BlockToolModificationEvent.class, GraveyardNeoForge::stripPillar);
 
-        if (FMLEnvironment.dist.isClient()) {
-            GraveyardClient.init();
-            modBus.addListener(FMLClientSetupEvent.class, event -> GraveyardClient.postInit());
-            modBus.addListener(EntityRenderersEvent.RegisterLayerDefinitions.class,
-                    event -> TGEntityModelLayers.LAYERS.forEach(event::registerLayerDefinition));
-            modBus.addListener(RegisterParticleProvidersEvent.class,
-                    event -> event.registerSpriteSet(TGParticles.GRAVEYARD_SOUL_PARTICLE, SoulParticle.Provider::new));
-            NeoForge.EVENT_BUS.addListener(ScreenEvent.Init.Post.class,
-                    event -> ChronicleButton.addTo(event.getScreen(), event::addListener));
-        }
-    }
+		if (FMLEnvironment.dist.isClient()) {
+			GraveyardClient.init();
+			modBus.addListener(FMLClientSetupEvent.class, event -> GraveyardClient.postInit());
+			modBus.addListener(EntityRenderersEvent.RegisterLayerDefinitions.class,
+					event -> TGEntityModelLayers.LAYERS.forEach(event::registerLayerDefinition));
+			modBus.addListener(RegisterParticleProvidersEvent.class,
+					event -> event.registerSpriteSet(TGParticles.GRAVEYARD_SOUL_PARTICLE, SoulParticle.Provider::new));
+			NeoForge.EVENT_BUS.addListener(ScreenEvent.Init.Post.class,
+					event -> ChronicleButton.addTo(event.getScreen(), event::addListener));
+		}
+	}
 
-    private static void createAttributes(EntityAttributeCreationEvent event) {
-        for (EntityType<? extends CorvidEntity> corvid : List.of(TGEntities.RAVEN.get(), TGEntities.MAGPIE.get(), TGEntities.CROW.get())) {
-            event.put(corvid, CorvidEntity.createCorvidAttributes().build());
-        }
-        event.put(TGEntities.TORMENTED_VILLAGER.get(), TormentedVillagerEntity.createTormentedVillagerAttributes().build());
-        event.put(TGEntities.GHOULING.get(), GhoulingEntity.createGhoulingAttributes().build());
-        event.put(TGEntities.NIGHTMARE.get(), NightmareEntity.createNightmareAttributes().build());
-    }
+	private static void createAttributes(EntityAttributeCreationEvent event) {
+		for (EntityType<? extends CorvidEntity> corvid : List.of(TGEntities.RAVEN.get(), TGEntities.MAGPIE.get(), TGEntities.CROW.get())) {
+			event.put(corvid, CorvidEntity.createCorvidAttributes().build());
+		}
+		event.put(TGEntities.TORMENTED_VILLAGER.get(), TormentedVillagerEntity.createTormentedVillagerAttributes().build());
+		event.put(TGEntities.GHOULING.get(), GhoulingEntity.createGhoulingAttributes().build());
+		event.put(TGEntities.NIGHTMARE.get(), NightmareEntity.createNightmareAttributes().build());
+	}
 
-    private static void registerSpawnPlacements(RegisterSpawnPlacementsEvent event) {
-        RegisterSpawnPlacementsEvent.Operation replace = RegisterSpawnPlacementsEvent.Operation.REPLACE;
-        event.register(TGEntities.RAVEN.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING, CorvidEntity::canSpawn, replace);
-        event.register(TGEntities.MAGPIE.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING, CorvidEntity::canSpawn, replace);
-        event.register(TGEntities.CROW.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING, CorvidEntity::canSpawn, replace);
-        event.register(TGEntities.TORMENTED_VILLAGER.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-                TormentedVillagerEntity::canSpawn, replace);
-    }
+	private static void registerSpawnPlacements(RegisterSpawnPlacementsEvent event) {
+		RegisterSpawnPlacementsEvent.Operation replace = RegisterSpawnPlacementsEvent.Operation.REPLACE;
+		event.register(TGEntities.RAVEN.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING, CorvidEntity::canSpawn, replace);
+		event.register(TGEntities.MAGPIE.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING, CorvidEntity::canSpawn, replace);
+		event.register(TGEntities.CROW.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING, CorvidEntity::canSpawn, replace);
+		event.register(TGEntities.TORMENTED_VILLAGER.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+				TormentedVillagerEntity::canSpawn, replace);
+	}
 
-    private static void stripPillar(BlockEvent.BlockToolModificationEvent event) {
-        if (event.getItemAbility() == ItemAbilities.AXE_STRIP && event.getState().getBlock() instanceof SmolderingPillarBlock pillar) {
-            BlockState stripped = pillar.strippedState(event.getState());
-            if (stripped != null) event.setFinalState(stripped);
-        }
-    }
+	private static void stripPillar(BlockEvent.BlockToolModificationEvent event) {
+		if (event.getItemAbility() == ItemAbilities.AXE_STRIP && event.getState().getBlock() instanceof SmolderingPillarBlock pillar) {
+			BlockState stripped = pillar.strippedState(event.getState());
+			if (stripped != null) event.setFinalState(stripped);
+		}
+	}
 }

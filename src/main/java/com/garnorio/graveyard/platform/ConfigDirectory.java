@@ -5,10 +5,10 @@ import java.nio.file.Path;
 import net.neoforged.fml.loading.FMLPaths;
 
 public final class ConfigDirectory {
-    private ConfigDirectory() {
-    }
+	private ConfigDirectory() {
+	}
 
-    public static Path getConfigDirectory() {
-        return FMLPaths.CONFIGDIR.get();
-    }
+	public static Path getConfigDirectory() {
+		return FMLPaths.CONFIGDIR.get();
+	}
 }

@@ -2,5 +2,5 @@
 package com.mojang.datafixers;
 
 public interface DSL {
-    interface TypeReference {}
+	interface TypeReference {}
 }

@@ -2,5 +2,5 @@
 package net.minecraft.advancements;
 
 public interface CriterionTriggerInstance {
-    void validate(net.minecraft.advancements.critereon.CriterionValidator v);
+	void validate(net.minecraft.advancements.critereon.CriterionValidator v);
 }

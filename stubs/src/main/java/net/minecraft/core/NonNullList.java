@@ -4,6 +4,6 @@ package net.minecraft.core;
 import java.util.*;
 
 public class NonNullList<E> extends ArrayList<E> {
-    public static <E> NonNullList<E> create() { return new NonNullList<>(); }
-    public static <E> NonNullList<E> withSize(int n, E d) { NonNullList<E> l = create(); l.addAll(Collections.nCopies(n, d)); return l; }
+	public static <E> NonNullList<E> create() { return new NonNullList<>(); }
+	public static <E> NonNullList<E> withSize(int n, E d) { NonNullList<E> l = create(); l.addAll(Collections.nCopies(n, d)); return l; }
 }

@@ -2,6 +2,6 @@
 package net.minecraft.core;
 
 public interface RegistryAccess extends HolderLookup.Provider {
-    Frozen EMPTY = new Frozen() {};
-    interface Frozen extends RegistryAccess {}
+	Frozen EMPTY = new Frozen() {};
+	interface Frozen extends RegistryAccess {}
 }

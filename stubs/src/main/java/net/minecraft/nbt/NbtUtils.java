@@ -2,5 +2,5 @@
 package net.minecraft.nbt;
 
 public class NbtUtils {
-    public static int getDataVersion(CompoundTag t, int v) { return t.contains("DataVersion", Tag.TAG_ANY_NUMERIC) ? t.getInt("DataVersion") : v; }
+	public static int getDataVersion(CompoundTag t, int v) { return t.contains("DataVersion", Tag.TAG_ANY_NUMERIC) ? t.getInt("DataVersion") : v; }
 }

@@ -4,7 +4,7 @@ package net.minecraft.nbt;
 import java.io.*;
 
 public record StringTag(String getAsString) implements Tag {
-    public static StringTag valueOf(String v) { return new StringTag(v); }
-    public byte getId() { return TAG_STRING; }
-    public void write(DataOutput o) throws IOException { o.writeUTF(getAsString); }
+	public static StringTag valueOf(String v) { return new StringTag(v); }
+	public byte getId() { return TAG_STRING; }
+	public void write(DataOutput o) throws IOException { o.writeUTF(getAsString); }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.tags;
 
 public interface BlockTags {
-    TagKey<net.minecraft.world.level.block.Block> CROPS = TagKey.create(net.minecraft.core.registries.Registries.BLOCK, net.minecraft.resources.ResourceLocation.withDefaultNamespace("crops"));
+	TagKey<net.minecraft.world.level.block.Block> CROPS = TagKey.create(net.minecraft.core.registries.Registries.BLOCK, net.minecraft.resources.ResourceLocation.withDefaultNamespace("crops"));
 }

@@ -2,7 +2,7 @@
 package net.minecraft.util;
 
 public interface FormattedCharSequence {
-    FormattedCharSequence EMPTY = s -> true;
-    boolean accept(FormattedCharSink s);
-    static FormattedCharSequence forward(String t, net.minecraft.network.chat.Style st) { return s -> java.util.stream.IntStream.range(0, t.length()).allMatch(i -> s.accept(i, st, t.charAt(i))); }
+	FormattedCharSequence EMPTY = s -> true;
+	boolean accept(FormattedCharSink s);
+	static FormattedCharSequence forward(String t, net.minecraft.network.chat.Style st) { return s -> java.util.stream.IntStream.range(0, t.length()).allMatch(i -> s.accept(i, st, t.charAt(i))); }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.util;
 
 public interface FormattedCharSink {
-    boolean accept(int position, net.minecraft.network.chat.Style style, int codePoint);
+	boolean accept(int position, net.minecraft.network.chat.Style style, int codePoint);
 }

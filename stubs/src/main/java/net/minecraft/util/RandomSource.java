@@ -2,5 +2,5 @@
 package net.minecraft.util;
 
 public class RandomSource extends java.util.Random {
-    public static RandomSource create() { return new RandomSource(); }
+	public static RandomSource create() { return new RandomSource(); }
 }

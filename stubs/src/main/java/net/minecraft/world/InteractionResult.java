@@ -2,7 +2,7 @@
 package net.minecraft.world;
 
 public enum InteractionResult {
-    SUCCESS, CONSUME, PASS, FAIL;
-    public boolean consumesAction() { return ordinal() < 2; }
-    public static InteractionResult sidedSuccess(boolean c) { return c ? SUCCESS : CONSUME; }
+	SUCCESS, CONSUME, PASS, FAIL;
+	public boolean consumesAction() { return ordinal() < 2; }
+	public static InteractionResult sidedSuccess(boolean c) { return c ? SUCCESS : CONSUME; }
 }

@@ -7,12 +7,12 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 
 @Mixin(AbstractContainerScreen.class)
 public interface HandledScreenAccessor {
-    @Accessor("leftPos")
-    int graveyard$getX();
+	@Accessor("leftPos")
+	int graveyard$getX();
 
-    @Accessor("topPos")
-    int graveyard$getY();
+	@Accessor("topPos")
+	int graveyard$getY();
 
-    @Accessor("imageWidth")
-    int graveyard$getBackgroundWidth();
+	@Accessor("imageWidth")
+	int graveyard$getBackgroundWidth();
 }

@@ -17,19 +17,19 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProc
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 
 public class RemoveWaterloggedProcessor extends StructureProcessor {
-    public static final MapCodec<RemoveWaterloggedProcessor> CODEC = MapCodec.unit(RemoveWaterloggedProcessor::new);
+	public static final MapCodec<RemoveWaterloggedProcessor> CODEC = MapCodec.unit(RemoveWaterloggedProcessor::new);
 
-    @Override
-    public StructureTemplate.StructureBlockInfo processBlock(LevelReader world, BlockPos pos, BlockPos pivot, StructureTemplate.StructureBlockInfo original,
-                                                            StructureTemplate.StructureBlockInfo current, StructurePlaceSettings settings) {
-        if (!current.state().hasProperty(BlockStateProperties.WATERLOGGED) || !current.state().getValue(BlockStateProperties.WATERLOGGED)) {
-            return current;
-        }
-        return new StructureTemplate.StructureBlockInfo(current.pos(), current.state().setValue(BlockStateProperties.WATERLOGGED, false), current.nbt());
-    }
+	@Override
+	public StructureTemplate.StructureBlockInfo processBlock(LevelReader world, BlockPos pos, BlockPos pivot, StructureTemplate.StructureBlockInfo original,
+															StructureTemplate.StructureBlockInfo current, StructurePlaceSettings settings) {
+		if (!current.state().hasProperty(BlockStateProperties.WATERLOGGED) || !current.state().getValue(BlockStateProperties.WATERLOGGED)) {
+			return current;
+		}
+		return new StructureTemplate.StructureBlockInfo(current.pos(), current.state().setValue(BlockStateProperties.WATERLOGGED, false), current.nbt());
+	}
 
-    @Override
-    protected StructureProcessorType<?> getType() {
-        return TGProcessors.REMOVE_WATERLOGGED;
-    }
+	@Override
+	protected StructureProcessorType<?> getType() {
+		return TGProcessors.REMOVE_WATERLOGGED;
+	}
 }

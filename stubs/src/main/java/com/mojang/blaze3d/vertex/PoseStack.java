@@ -2,6 +2,6 @@
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {
-    public record Pose(Object pose) {}
-    public Pose last() { return new Pose(null); }
+	public record Pose(Object pose) {}
+	public Pose last() { return new Pose(null); }
 }

@@ -2,6 +2,6 @@
 package net.minecraft.client.multiplayer;
 
 public class ClientLevel extends net.minecraft.world.level.Level {
-    public ClientLevel(net.minecraft.server.level.ServerLevel l) { super(l, true); }
-    public void tickEntities() { tickBlockEntities(); java.util.Map.copyOf(blocks).forEach((p, s) -> s.getBlock().animateTick(s, this, p, random)); }
+	public ClientLevel(net.minecraft.server.level.ServerLevel l) { super(l, true); }
+	public void tickEntities() { tickBlockEntities(); java.util.Map.copyOf(blocks).forEach((p, s) -> s.getBlock().animateTick(s, this, p, random)); }
 }

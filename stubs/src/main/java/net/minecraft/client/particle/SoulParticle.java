@@ -2,7 +2,7 @@
 package net.minecraft.client.particle;
 
 public class SoulParticle {
-    public static class Provider {
-        public Provider(Object sprites) {}
-    }
+	public static class Provider {
+		public Provider(Object sprites) {}
+	}
 }

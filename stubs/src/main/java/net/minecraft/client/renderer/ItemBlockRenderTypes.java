@@ -2,5 +2,5 @@
 package net.minecraft.client.renderer;
 
 public class ItemBlockRenderTypes {
-    public static void setRenderLayer(net.minecraft.world.level.block.Block b, RenderType t) {}
+	public static void setRenderLayer(net.minecraft.world.level.block.Block b, RenderType t) {}
 }

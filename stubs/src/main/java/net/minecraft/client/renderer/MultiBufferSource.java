@@ -2,6 +2,6 @@
 package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {
-    default Object getBuffer(RenderType t) { return null; }
-    class BufferSource implements MultiBufferSource {}
+	default Object getBuffer(RenderType t) { return null; }
+	class BufferSource implements MultiBufferSource {}
 }

@@ -2,6 +2,6 @@
 package net.minecraft.client.renderer;
 
 public class RenderType {
-    public static RenderType cutout() { return new RenderType(); }
-    public static RenderType entityCutout(net.minecraft.resources.ResourceLocation t) { return new RenderType(); }
+	public static RenderType cutout() { return new RenderType(); }
+	public static RenderType entityCutout(net.minecraft.resources.ResourceLocation t) { return new RenderType(); }
 }

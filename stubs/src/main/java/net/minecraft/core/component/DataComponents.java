@@ -2,5 +2,5 @@
 package net.minecraft.core.component;
 
 public interface DataComponents {
-    DataComponentType<net.minecraft.world.item.component.CustomData> CUSTOM_DATA = new DataComponentType<>() {};
+	DataComponentType<net.minecraft.world.item.component.CustomData> CUSTOM_DATA = new DataComponentType<>() {};
 }

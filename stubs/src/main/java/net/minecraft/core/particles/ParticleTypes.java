@@ -2,6 +2,6 @@
 package net.minecraft.core.particles;
 
 public class ParticleTypes {
-    public static final SimpleParticleType SOUL = p(), WHITE_ASH = p(), SMOKE = p(), LAVA = p(), LARGE_SMOKE = p(), ASH = p(), CAMPFIRE_COSY_SMOKE = p(), CAMPFIRE_SIGNAL_SMOKE = p();
-    private static SimpleParticleType p() { return new SimpleParticleType(false); }
+	public static final SimpleParticleType SOUL = p(), WHITE_ASH = p(), SMOKE = p(), LAVA = p(), LARGE_SMOKE = p(), ASH = p(), CAMPFIRE_COSY_SMOKE = p(), CAMPFIRE_SIGNAL_SMOKE = p();
+	private static SimpleParticleType p() { return new SimpleParticleType(false); }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.network.chat;
 
 public interface CommonComponents {
-    Component GUI_DONE = Component.translatable("gui.done");
+	Component GUI_DONE = Component.translatable("gui.done");
 }

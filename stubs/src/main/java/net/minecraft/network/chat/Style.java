@@ -2,5 +2,5 @@
 package net.minecraft.network.chat;
 
 public class Style {
-    public static final Style EMPTY = new Style();
+	public static final Style EMPTY = new Style();
 }

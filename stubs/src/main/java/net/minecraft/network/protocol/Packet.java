@@ -2,5 +2,5 @@
 package net.minecraft.network.protocol;
 
 public interface Packet<T> {
-    default void handle(T listener) {}
+	default void handle(T listener) {}
 }

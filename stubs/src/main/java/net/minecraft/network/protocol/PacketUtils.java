@@ -2,5 +2,5 @@
 package net.minecraft.network.protocol;
 
 public class PacketUtils {
-    public static <T> void ensureRunningOnSameThread(Packet<T> packet, T listener, Object thread) {}
+	public static <T> void ensureRunningOnSameThread(Packet<T> packet, T listener, Object thread) {}
 }

@@ -2,7 +2,7 @@
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializers {
-    EntityDataSerializer<Byte> BYTE = new EntityDataSerializer<>() {};
-    EntityDataSerializer<Integer> INT = new EntityDataSerializer<>() {};
-    EntityDataSerializer<Boolean> BOOLEAN = new EntityDataSerializer<>() {};
+	EntityDataSerializer<Byte> BYTE = new EntityDataSerializer<>() {};
+	EntityDataSerializer<Integer> INT = new EntityDataSerializer<>() {};
+	EntityDataSerializer<Boolean> BOOLEAN = new EntityDataSerializer<>() {};
 }

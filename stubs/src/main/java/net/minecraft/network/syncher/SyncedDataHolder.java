@@ -2,5 +2,5 @@
 package net.minecraft.network.syncher;
 
 public interface SyncedDataHolder {
-    void onSyncedDataUpdated(EntityDataAccessor<?> k);
+	void onSyncedDataUpdated(EntityDataAccessor<?> k);
 }

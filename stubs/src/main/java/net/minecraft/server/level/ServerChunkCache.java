@@ -4,5 +4,5 @@ package net.minecraft.server.level;
 import net.minecraft.world.level.*;
 
 public class ServerChunkCache {
-    public <T> void addRegionTicket(TicketType<T> t, ChunkPos p, int d, T v) {}
+	public <T> void addRegionTicket(TicketType<T> t, ChunkPos p, int d, T v) {}
 }

@@ -4,5 +4,5 @@ package net.minecraft.server.level;
 import java.util.*;
 
 public class TicketType<T> {
-    public static <T> TicketType<T> create(String n, Comparator<T> c, int t) { return new TicketType<>(); }
+	public static <T> TicketType<T> create(String n, Comparator<T> c, int t) { return new TicketType<>(); }
 }

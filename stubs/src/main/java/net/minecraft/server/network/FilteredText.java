@@ -2,5 +2,5 @@
 package net.minecraft.server.network;
 
 public record FilteredText(String raw) {
-    public String filteredOrEmpty() { return raw; }
+	public String filteredOrEmpty() { return raw; }
 }

@@ -8,10 +8,10 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 
 public class DamageSources {
-    public DamageSources(RegistryAccess r) {}
-    private static DamageSource of(Entity e, boolean b) { return new DamageSource(e, b ? Set.of(DamageTypeTags.BYPASSES_INVULNERABILITY) : Set.of()); }
-    public DamageSource generic() { return of(null, false); }
-    public DamageSource fellOutOfWorld() { return of(null, true); }
-    public DamageSource mobAttack(LivingEntity e) { return of(e, false); }
-    public DamageSource playerAttack(Player p) { return of(p, false); }
+	public DamageSources(RegistryAccess r) {}
+	private static DamageSource of(Entity e, boolean b) { return new DamageSource(e, b ? Set.of(DamageTypeTags.BYPASSES_INVULNERABILITY) : Set.of()); }
+	public DamageSource generic() { return of(null, false); }
+	public DamageSource fellOutOfWorld() { return of(null, true); }
+	public DamageSource mobAttack(LivingEntity e) { return of(e, false); }
+	public DamageSource playerAttack(Player p) { return of(p, false); }
 }

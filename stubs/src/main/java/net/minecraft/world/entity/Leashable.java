@@ -4,10 +4,10 @@ package net.minecraft.world.entity;
 import net.minecraft.nbt.*;
 
 public interface Leashable {
-    LeashData getLeashData();
-    void setLeashData(LeashData d);
-    default boolean isLeashed() { return getLeashData() != null && getLeashData().leashHolder != null; }
-    default LeashData readLeashData(CompoundTag t) { return t.contains("leash") ? new LeashData() : null; }
+	LeashData getLeashData();
+	void setLeashData(LeashData d);
+	default boolean isLeashed() { return getLeashData() != null && getLeashData().leashHolder != null; }
+	default LeashData readLeashData(CompoundTag t) { return t.contains("leash") ? new LeashData() : null; }
 
-    final class LeashData { public Entity leashHolder; }
+	final class LeashData { public Entity leashHolder; }
 }

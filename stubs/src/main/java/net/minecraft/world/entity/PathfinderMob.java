@@ -5,6 +5,6 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 
 public abstract class PathfinderMob extends Mob {
-    protected PathfinderMob(EntityType<? extends PathfinderMob> t, Level l) { super(t, l); }
-    public float getWalkTargetValue(BlockPos p, LevelReader l) { return 0; }
+	protected PathfinderMob(EntityType<? extends PathfinderMob> t, Level l) { super(t, l); }
+	public float getWalkTargetValue(BlockPos p, LevelReader l) { return 0; }
 }

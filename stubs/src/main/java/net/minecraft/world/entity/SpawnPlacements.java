@@ -6,5 +6,5 @@ import net.minecraft.util.*;
 import net.minecraft.world.level.*;
 
 public final class SpawnPlacements {
-    public interface SpawnPredicate<T extends Entity> { boolean test(EntityType<T> t, ServerLevelAccessor l, MobSpawnType m, BlockPos p, RandomSource r); }
+	public interface SpawnPredicate<T extends Entity> { boolean test(EntityType<T> t, ServerLevelAccessor l, MobSpawnType m, BlockPos p, RandomSource r); }
 }

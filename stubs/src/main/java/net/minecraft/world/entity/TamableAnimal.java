@@ -5,8 +5,8 @@ import java.util.*;
 import net.minecraft.world.level.*;
 
 public abstract class TamableAnimal extends PathfinderMob {
-    private UUID ownerUUID;
+	private UUID ownerUUID;
 
-    protected TamableAnimal(EntityType<? extends TamableAnimal> t, Level l) { super(t, l); }
-    public UUID getOwnerUUID() { return ownerUUID; }
+	protected TamableAnimal(EntityType<? extends TamableAnimal> t, Level l) { super(t, l); }
+	public UUID getOwnerUUID() { return ownerUUID; }
 }

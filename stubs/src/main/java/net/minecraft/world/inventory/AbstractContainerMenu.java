@@ -7,12 +7,12 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
 public abstract class AbstractContainerMenu {
-    public final NonNullList<Slot> slots = NonNullList.create();
-    public final int containerId;
-    int stateId;
-    protected AbstractContainerMenu(int id) { containerId = id; }
-    public ItemStack quickMoveStack(Player p, int i) { return ItemStack.EMPTY; }
-    public void slotsChanged(Container c) {}
-    public void setRemoteSlot(int i, ItemStack s) {}
-    public int incrementStateId() { return ++stateId; }
+	public final NonNullList<Slot> slots = NonNullList.create();
+	public final int containerId;
+	int stateId;
+	protected AbstractContainerMenu(int id) { containerId = id; }
+	public ItemStack quickMoveStack(Player p, int i) { return ItemStack.EMPTY; }
+	public void slotsChanged(Container c) {}
+	public void setRemoteSlot(int i, ItemStack s) {}
+	public int incrementStateId() { return ++stateId; }
 }

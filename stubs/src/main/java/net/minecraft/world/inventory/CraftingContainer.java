@@ -6,5 +6,5 @@ import java.util.*;
 import net.minecraft.world.item.*;
 
 public interface CraftingContainer extends Container {
-    List<ItemStack> asCraftInput();
+	List<ItemStack> asCraftInput();
 }

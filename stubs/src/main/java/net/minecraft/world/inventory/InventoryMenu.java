@@ -4,5 +4,5 @@ package net.minecraft.world.inventory;
 import net.minecraft.world.entity.player.*;
 
 public class InventoryMenu extends AbstractContainerMenu {
-    public InventoryMenu(Inventory i, boolean a, Player p) { super(0); }
+	public InventoryMenu(Inventory i, boolean a, Player p) { super(0); }
 }

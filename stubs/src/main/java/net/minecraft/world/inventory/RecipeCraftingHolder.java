@@ -4,6 +4,6 @@ package net.minecraft.world.inventory;
 import net.minecraft.world.item.crafting.*;
 
 public interface RecipeCraftingHolder {
-    void setRecipeUsed(RecipeHolder<?> r);
-    RecipeHolder<?> getRecipeUsed();
+	void setRecipeUsed(RecipeHolder<?> r);
+	RecipeHolder<?> getRecipeUsed();
 }

@@ -5,8 +5,8 @@ import net.minecraft.world.*;
 import net.minecraft.world.item.crafting.*;
 
 public class ResultContainer extends SimpleContainer implements RecipeCraftingHolder {
-    RecipeHolder<?> r;
-    public ResultContainer() { super(1); }
-    public void setRecipeUsed(RecipeHolder<?> r) { this.r = r; }
-    public RecipeHolder<?> getRecipeUsed() { return r; }
+	RecipeHolder<?> r;
+	public ResultContainer() { super(1); }
+	public void setRecipeUsed(RecipeHolder<?> r) { this.r = r; }
+	public RecipeHolder<?> getRecipeUsed() { return r; }
 }

@@ -4,5 +4,5 @@ package net.minecraft.world.level;
 import net.minecraft.core.*;
 
 public class ChunkPos {
-    public ChunkPos(BlockPos p) {}
+	public ChunkPos(BlockPos p) {}
 }

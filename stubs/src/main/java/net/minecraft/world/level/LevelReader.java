@@ -6,7 +6,7 @@ import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.block.state.*;
 
 public interface LevelReader {
-    BlockState getBlockState(BlockPos p);
-    Holder<Biome> getBiome(BlockPos p);
-    int getBrightness(LightLayer l, BlockPos p);
+	BlockState getBlockState(BlockPos p);
+	Holder<Biome> getBiome(BlockPos p);
+	int getBrightness(LightLayer l, BlockPos p);
 }

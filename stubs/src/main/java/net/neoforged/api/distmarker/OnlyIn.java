@@ -2,5 +2,5 @@
 package net.neoforged.api.distmarker;
 
 public @interface OnlyIn {
-    Dist value();
+	Dist value();
 }

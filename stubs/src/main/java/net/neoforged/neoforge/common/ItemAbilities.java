@@ -2,5 +2,5 @@
 package net.neoforged.neoforge.common;
 
 public class ItemAbilities {
-    public static final ItemAbility AXE_STRIP = new ItemAbility("axe_strip");
+	public static final ItemAbility AXE_STRIP = new ItemAbility("axe_strip");
 }

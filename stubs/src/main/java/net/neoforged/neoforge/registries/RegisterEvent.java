@@ -4,6 +4,6 @@ package net.neoforged.neoforge.registries;
 import net.minecraft.core.Registry;
 
 public class RegisterEvent extends net.neoforged.bus.api.Event {
-    final Registry<?> registry;
-    public RegisterEvent(Registry<?> r) { registry = r; }
+	final Registry<?> registry;
+	public RegisterEvent(Registry<?> r) { registry = r; }
 }

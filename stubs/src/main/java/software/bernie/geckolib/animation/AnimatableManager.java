@@ -5,10 +5,10 @@ import java.util.*;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
 public class AnimatableManager<T extends GeoAnimatable> extends HashMap<String, AnimationController<T>> {
-    public AnimatableManager(GeoAnimatable a) { a.registerControllers(new ControllerRegistrar((Map) this)); }
-    public Map<String, AnimationController<T>> getAnimationControllers() { return this; }
+	public AnimatableManager(GeoAnimatable a) { a.registerControllers(new ControllerRegistrar((Map) this)); }
+	public Map<String, AnimationController<T>> getAnimationControllers() { return this; }
 
-    public record ControllerRegistrar(Map<String, AnimationController<?>> map) {
-        public ControllerRegistrar add(AnimationController<? extends GeoAnimatable> c) { map.put(c.name, c); return this; }
-    }
+	public record ControllerRegistrar(Map<String, AnimationController<?>> map) {
+		public ControllerRegistrar add(AnimationController<? extends GeoAnimatable> c) { map.put(c.name, c); return this; }
+	}
 }

@@ -2,5 +2,5 @@
 package software.bernie.geckolib.animation;
 
 public record Animation(String name, double length) {
-    public enum LoopType { PLAY_ONCE, HOLD_ON_LAST_FRAME, LOOP }
+	public enum LoopType { PLAY_ONCE, HOLD_ON_LAST_FRAME, LOOP }
 }

@@ -2,5 +2,5 @@
 package software.bernie.geckolib.animation;
 
 public class AnimationProcessor {
-    public record QueuedAnimation(Animation animation, Animation.LoopType loopType) {}
+	public record QueuedAnimation(Animation animation, Animation.LoopType loopType) {}
 }

@@ -5,7 +5,7 @@ import net.minecraft.client.renderer.entity.*;
 import software.bernie.geckolib.model.GeoModel;
 
 public class GeoEntityRenderer<T extends net.minecraft.world.entity.Entity & software.bernie.geckolib.animatable.GeoAnimatable> extends EntityRenderer<T> {
-    final GeoModel<T> model;
-    public GeoEntityRenderer(EntityRendererProvider.Context c, GeoModel<T> m) { super(c); model = m; }
-    public net.minecraft.resources.ResourceLocation getTextureLocation(T e) { return model.getTextureResource(e); }
+	final GeoModel<T> model;
+	public GeoEntityRenderer(EntityRendererProvider.Context c, GeoModel<T> m) { super(c); model = m; }
+	public net.minecraft.resources.ResourceLocation getTextureLocation(T e) { return model.getTextureResource(e); }
 }

@@ -8,25 +8,25 @@ import com.garnorio.graveyard.entities.CrowEntity;
  * whichever way it happens to scatter.
  */
 public class FlockStartleGoal extends StartleGoal {
-    private static final double THREAT_RANGE = 6.0;
+	private static final double THREAT_RANGE = 6.0;
 
-    private final CrowEntity crow;
+	private final CrowEntity crow;
 
-    public FlockStartleGoal(CrowEntity crow) {
-        super(crow, THREAT_RANGE);
-        this.crow = crow;
-    }
+	public FlockStartleGoal(CrowEntity crow) {
+		super(crow, THREAT_RANGE);
+		this.crow = crow;
+	}
 
-    @Override
-    public boolean canUse() {
-        if (super.canUse()) {
-            crow.raiseAlarm();
-        }
-        return crow.isAlarmed();
-    }
+	@Override
+	public boolean canUse() {
+		if (super.canUse()) {
+			crow.raiseAlarm();
+		}
+		return crow.isAlarmed();
+	}
 
-    @Override
-    public boolean canContinueToUse() {
-        return crow.isAlarmed() && super.canContinueToUse();
-    }
+	@Override
+	public boolean canContinueToUse() {
+		return crow.isAlarmed() && super.canContinueToUse();
+	}
 }

@@ -9,25 +9,25 @@ import net.minecraft.core.BlockPos;
  * crow is alarmed or circling.
  */
 public class SettleGoal extends FlyOntoPerchGoal {
-    private final CrowEntity crow;
+	private final CrowEntity crow;
 
-    public SettleGoal(CrowEntity crow, double speed) {
-        super(crow, speed);
-        this.crow = crow;
-    }
+	public SettleGoal(CrowEntity crow, double speed) {
+		super(crow, speed);
+		this.crow = crow;
+	}
 
-    @Override
-    public boolean canUse() {
-        return !crow.isAlarmed() && !crow.isCircling() && super.canUse();
-    }
+	@Override
+	public boolean canUse() {
+		return !crow.isAlarmed() && !crow.isCircling() && super.canUse();
+	}
 
-    @Override
-    public boolean canContinueToUse() {
-        return !crow.isAlarmed() && !crow.isCircling() && super.canContinueToUse();
-    }
+	@Override
+	public boolean canContinueToUse() {
+		return !crow.isAlarmed() && !crow.isCircling() && super.canContinueToUse();
+	}
 
-    @Override
-    protected BlockPos searchCenter() {
-        return crow.getFlockHead().blockPosition();
-    }
+	@Override
+	protected BlockPos searchCenter() {
+		return crow.getFlockHead().blockPosition();
+	}
 }

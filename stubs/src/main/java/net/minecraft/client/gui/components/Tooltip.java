@@ -2,5 +2,5 @@
 package net.minecraft.client.gui.components;
 
 public class Tooltip {
-    public static Tooltip create(net.minecraft.network.chat.Component m) { return new Tooltip(); }
+	public static Tooltip create(net.minecraft.network.chat.Component m) { return new Tooltip(); }
 }

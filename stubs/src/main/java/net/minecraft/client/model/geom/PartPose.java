@@ -2,5 +2,5 @@
 package net.minecraft.client.model.geom;
 
 public class PartPose {
-    public static PartPose offset(float x, float y, float z) { return new PartPose(); }
+	public static PartPose offset(float x, float y, float z) { return new PartPose(); }
 }

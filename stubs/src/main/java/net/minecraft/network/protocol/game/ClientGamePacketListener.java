@@ -2,6 +2,6 @@
 package net.minecraft.network.protocol.game;
 
 public interface ClientGamePacketListener {
-    void handleOpenSignEditor(ClientboundOpenSignEditorPacket packet);
-    void handleSystemChat(ClientboundSystemChatPacket packet);
+	void handleOpenSignEditor(ClientboundOpenSignEditorPacket packet);
+	void handleSystemChat(ClientboundSystemChatPacket packet);
 }

@@ -2,5 +2,5 @@
 package net.minecraft.network.protocol.game;
 
 public record ClientboundBlockEntityDataPacket() implements net.minecraft.network.protocol.Packet<ClientGamePacketListener> {
-    public static ClientboundBlockEntityDataPacket create(net.minecraft.world.level.block.entity.BlockEntity be) { return new ClientboundBlockEntityDataPacket(); }
+	public static ClientboundBlockEntityDataPacket create(net.minecraft.world.level.block.entity.BlockEntity be) { return new ClientboundBlockEntityDataPacket(); }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.network.protocol.game;
 
 public record ClientboundOpenSignEditorPacket(net.minecraft.core.BlockPos getPos, boolean isFrontText) implements net.minecraft.network.protocol.Packet<ClientGamePacketListener> {
-    public void handle(ClientGamePacketListener l) { l.handleOpenSignEditor(this); }
+	public void handle(ClientGamePacketListener l) { l.handleOpenSignEditor(this); }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.network.protocol.game;
 
 public record ClientboundSystemChatPacket(net.minecraft.network.chat.Component content, boolean overlay) implements net.minecraft.network.protocol.Packet<ClientGamePacketListener> {
-    public void handle(ClientGamePacketListener l) { l.handleSystemChat(this); }
+	public void handle(ClientGamePacketListener l) { l.handleSystemChat(this); }
 }

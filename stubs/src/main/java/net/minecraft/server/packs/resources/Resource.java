@@ -5,5 +5,5 @@ import java.io.*;
 import java.nio.file.*;
 
 public record Resource(Path path) {
-    public InputStream open() throws IOException { return Files.newInputStream(path); }
+	public InputStream open() throws IOException { return Files.newInputStream(path); }
 }

@@ -7,6 +7,6 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public interface CraftingRecipe {
-    boolean matches(List<ItemStack> in, Level l);
-    ItemStack assemble(List<ItemStack> in, HolderLookup.Provider r);
+	boolean matches(List<ItemStack> in, Level l);
+	ItemStack assemble(List<ItemStack> in, HolderLookup.Provider r);
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.item.crafting;
 
 public interface RecipeType<T> {
-    RecipeType<CraftingRecipe> CRAFTING = new RecipeType<>() {};
+	RecipeType<CraftingRecipe> CRAFTING = new RecipeType<>() {};
 }

@@ -6,5 +6,5 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public class Biome {
-    public static Holder<Biome> holder(ResourceLocation id) { return Holder.Reference.createStandAlone(ResourceKey.create(Registries.BIOME, id)); }
+	public static Holder<Biome> holder(ResourceLocation id) { return Holder.Reference.createStandAlone(ResourceKey.create(Registries.BIOME, id)); }
 }

@@ -8,8 +8,8 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
-    protected BaseEntityBlock(Properties p) { super(p); }
-    protected MapCodec<? extends BaseEntityBlock> codec() { return null; }
-    protected boolean triggerEvent(BlockState s, Level l, BlockPos p, int t, int d) { BlockEntity be = l.getBlockEntity(p); return be != null && be.triggerEvent(t, d); }
-    protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> createTickerHelper(BlockEntityType<A> a, BlockEntityType<E> e, BlockEntityTicker<? super E> t) { return a == e ? (BlockEntityTicker<A>) t : null; }
+	protected BaseEntityBlock(Properties p) { super(p); }
+	protected MapCodec<? extends BaseEntityBlock> codec() { return null; }
+	protected boolean triggerEvent(BlockState s, Level l, BlockPos p, int t, int d) { BlockEntity be = l.getBlockEntity(p); return be != null && be.triggerEvent(t, d); }
+	protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> createTickerHelper(BlockEntityType<A> a, BlockEntityType<E> e, BlockEntityTicker<? super E> t) { return a == e ? (BlockEntityTicker<A>) t : null; }
 }

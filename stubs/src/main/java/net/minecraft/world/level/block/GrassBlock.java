@@ -2,5 +2,5 @@
 package net.minecraft.world.level.block;
 
 public class GrassBlock extends Block {
-    public GrassBlock(Properties p) { super(p); }
+	public GrassBlock(Properties p) { super(p); }
 }

@@ -6,6 +6,6 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.block.state.properties.*;
 
 public abstract class HorizontalDirectionalBlock extends Block {
-    public static final EnumProperty<Direction> FACING = EnumProperty.create("facing", Direction.class, NORTH, SOUTH, WEST, EAST);
-    protected HorizontalDirectionalBlock(Properties p) { super(p); }
+	public static final EnumProperty<Direction> FACING = EnumProperty.create("facing", Direction.class, NORTH, SOUTH, WEST, EAST);
+	protected HorizontalDirectionalBlock(Properties p) { super(p); }
 }

@@ -5,6 +5,6 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
 
 public class IronBarsBlock extends Block {
-    public IronBarsBlock(Properties p) { super(p); }
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) { b.add(BlockStateProperties.WATERLOGGED); }
+	public IronBarsBlock(Properties p) { super(p); }
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) { b.add(BlockStateProperties.WATERLOGGED); }
 }

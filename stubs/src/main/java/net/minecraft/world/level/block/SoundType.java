@@ -5,5 +5,5 @@ import net.minecraft.resources.*;
 import net.minecraft.sounds.*;
 
 public record SoundType(float getVolume, float getPitch, SoundEvent getStepSound) {
-    public static final SoundType STONE = new SoundType(1, 1, new SoundEvent(ResourceLocation.withDefaultNamespace("block.stone.step")));
+	public static final SoundType STONE = new SoundType(1, 1, new SoundEvent(ResourceLocation.withDefaultNamespace("block.stone.step")));
 }

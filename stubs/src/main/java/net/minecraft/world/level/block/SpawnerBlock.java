@@ -2,5 +2,5 @@
 package net.minecraft.world.level.block;
 
 public class SpawnerBlock extends Block {
-    public SpawnerBlock(Properties p) { super(p); }
+	public SpawnerBlock(Properties p) { super(p); }
 }

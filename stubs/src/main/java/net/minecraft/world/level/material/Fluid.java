@@ -6,6 +6,6 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public class Fluid {
-    public static final Fluid EMPTY = r("empty"), WATER = r("water");
-    static Fluid r(String n) { return Registry.register(BuiltInRegistries.FLUID, ResourceLocation.withDefaultNamespace(n), new Fluid()); }
+	public static final Fluid EMPTY = r("empty"), WATER = r("water");
+	static Fluid r(String n) { return Registry.register(BuiltInRegistries.FLUID, ResourceLocation.withDefaultNamespace(n), new Fluid()); }
 }

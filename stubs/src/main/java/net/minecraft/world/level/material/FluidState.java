@@ -7,7 +7,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 
 public record FluidState(Fluid type) {
-    public boolean isEmpty() { return type == Fluid.EMPTY; }
-    public boolean is(TagKey<Fluid> t) { return BuiltInRegistries.FLUID.wrapAsHolder(type).is(t); }
-    public BlockState createLegacyBlock() { return (type == Fluid.WATER ? Blocks.WATER : Blocks.AIR).defaultBlockState(); }
+	public boolean isEmpty() { return type == Fluid.EMPTY; }
+	public boolean is(TagKey<Fluid> t) { return BuiltInRegistries.FLUID.wrapAsHolder(type).is(t); }
+	public BlockState createLegacyBlock() { return (type == Fluid.WATER ? Blocks.WATER : Blocks.AIR).defaultBlockState(); }
 }

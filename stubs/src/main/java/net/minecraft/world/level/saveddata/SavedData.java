@@ -7,9 +7,9 @@ import net.minecraft.nbt.*;
 import net.minecraft.util.datafix.*;
 
 public abstract class SavedData {
-    boolean dirty;
-    public abstract CompoundTag save(CompoundTag t, HolderLookup.Provider r);
-    public void setDirty() { dirty = true; }
-    public boolean isDirty() { return dirty; }
-    public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer, DataFixTypes type) {}
+	boolean dirty;
+	public abstract CompoundTag save(CompoundTag t, HolderLookup.Provider r);
+	public void setDirty() { dirty = true; }
+	public boolean isDirty() { return dirty; }
+	public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer, DataFixTypes type) {}
 }

@@ -2,5 +2,5 @@
 package net.neoforged.neoforge.client.event;
 
 public class RegisterParticleProvidersEvent extends net.neoforged.bus.api.Event {
-    public void registerSpriteSet(net.minecraft.core.particles.ParticleType<?> t, java.util.function.Function<Object, ?> provider) { provider.apply(null); }
+	public void registerSpriteSet(net.minecraft.core.particles.ParticleType<?> t, java.util.function.Function<Object, ?> provider) { provider.apply(null); }
 }

@@ -2,8 +2,8 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {
-    double baseValue;
+	double baseValue;
 
-    AttributeInstance(double d) { baseValue = d; }
-    public double getBaseValue() { return baseValue; }
+	AttributeInstance(double d) { baseValue = d; }
+	public double getBaseValue() { return baseValue; }
 }

@@ -5,14 +5,14 @@ import java.util.*;
 import net.minecraft.core.*;
 
 public class AttributeSupplier {
-    final Map<Holder<Attribute>, Double> map = new HashMap<>();
-    public static Builder builder() { return new Builder(); }
+	final Map<Holder<Attribute>, Double> map = new HashMap<>();
+	public static Builder builder() { return new Builder(); }
 
-    public static class Builder {
-        private final AttributeSupplier s = new AttributeSupplier();
+	public static class Builder {
+		private final AttributeSupplier s = new AttributeSupplier();
 
-        public Builder add(Holder<Attribute> a) { return add(a, a.value().getDefaultValue()); }
-        public Builder add(Holder<Attribute> a, double d) { s.map.put(a, d); return this; }
-        public AttributeSupplier build() { return s; }
-    }
+		public Builder add(Holder<Attribute> a) { return add(a, a.value().getDefaultValue()); }
+		public Builder add(Holder<Attribute> a, double d) { s.map.put(a, d); return this; }
+		public AttributeSupplier build() { return s; }
+	}
 }

@@ -5,12 +5,12 @@ import java.util.*;
 import net.minecraft.world.entity.*;
 
 public class RandomLookAroundGoal extends Goal {
-    private final Mob mob;
-    private int time;
-    public RandomLookAroundGoal(Mob m) { mob = m; setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK)); }
-    public boolean canUse() { return mob.getRandom().nextFloat() < .02F; }
-    public boolean canContinueToUse() { return time >= 0; }
-    public boolean requiresUpdateEveryTick() { return true; }
-    public void start() { time = 20 + mob.getRandom().nextInt(20); }
-    public void tick() { time--; }
+	private final Mob mob;
+	private int time;
+	public RandomLookAroundGoal(Mob m) { mob = m; setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK)); }
+	public boolean canUse() { return mob.getRandom().nextFloat() < .02F; }
+	public boolean canContinueToUse() { return time >= 0; }
+	public boolean requiresUpdateEveryTick() { return true; }
+	public void start() { time = 20 + mob.getRandom().nextInt(20); }
+	public void tick() { time--; }
 }

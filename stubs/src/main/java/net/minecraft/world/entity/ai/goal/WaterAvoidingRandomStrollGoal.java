@@ -6,7 +6,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.*;
 
 public class WaterAvoidingRandomStrollGoal extends RandomStrollGoal {
-    public WaterAvoidingRandomStrollGoal(PathfinderMob m, double s) { super(m, s); }
+	public WaterAvoidingRandomStrollGoal(PathfinderMob m, double s) { super(m, s); }
 
-    protected Vec3 getPosition() { Vec3 p = super.getPosition(); return mob.level().getFluidState(BlockPos.containing(p.x, p.y, p.z)).isEmpty() ? p : null; }
+	protected Vec3 getPosition() { Vec3 p = super.getPosition(); return mob.level().getFluidState(BlockPos.containing(p.x, p.y, p.z)).isEmpty() ? p : null; }
 }

@@ -6,6 +6,6 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public class FlyingPathNavigation extends PathNavigation {
-    public FlyingPathNavigation(Mob m, Level l) { super(m, l); }
-    protected boolean reached(Vec3 d, double r) { return d.lengthSqr() < r * r; }
+	public FlyingPathNavigation(Mob m, Level l) { super(m, l); }
+	protected boolean reached(Vec3 d, double r) { return d.lengthSqr() < r * r; }
 }

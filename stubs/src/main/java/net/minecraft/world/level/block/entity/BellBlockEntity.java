@@ -5,6 +5,6 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.block.state.*;
 
 public class BellBlockEntity extends BlockEntity {
-    public BellBlockEntity(BlockPos p, BlockState s) { super(BlockEntityType.BELL, p, s); }
-    public void onHit(Direction d) {}
+	public BellBlockEntity(BlockPos p, BlockState s) { super(BlockEntityType.BELL, p, s); }
+	public void onHit(Direction d) {}
 }

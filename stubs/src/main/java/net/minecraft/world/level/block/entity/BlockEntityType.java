@@ -7,11 +7,11 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 
 public final class BlockEntityType<T extends BlockEntity> {
-    public static final BlockEntityType<BellBlockEntity> BELL = new BlockEntityType<>();
-    public static final BlockEntityType<SignBlockEntity> SIGN = new BlockEntityType<>();
-    public interface BlockEntitySupplier<T extends BlockEntity> { T create(BlockPos p, BlockState s); }
-    public static final class Builder<T extends BlockEntity> {
-        public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> f, Block... b) { return new Builder<>(); }
-        public BlockEntityType<T> build(Type<?> t) { return new BlockEntityType<>(); }
-    }
+	public static final BlockEntityType<BellBlockEntity> BELL = new BlockEntityType<>();
+	public static final BlockEntityType<SignBlockEntity> SIGN = new BlockEntityType<>();
+	public interface BlockEntitySupplier<T extends BlockEntity> { T create(BlockPos p, BlockState s); }
+	public static final class Builder<T extends BlockEntity> {
+		public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> f, Block... b) { return new Builder<>(); }
+		public BlockEntityType<T> build(Type<?> t) { return new BlockEntityType<>(); }
+	}
 }

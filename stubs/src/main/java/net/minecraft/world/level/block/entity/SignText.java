@@ -4,6 +4,6 @@ package net.minecraft.world.level.block.entity;
 import net.minecraft.network.chat.*;
 
 public class SignText {
-    Component[] lines = new Component[4];
-    public Component getMessage(int i, boolean f) { return lines[i]; }
+	Component[] lines = new Component[4];
+	public Component getMessage(int i, boolean f) { return lines[i]; }
 }

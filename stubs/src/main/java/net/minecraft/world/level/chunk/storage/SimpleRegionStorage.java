@@ -6,8 +6,8 @@ import net.minecraft.nbt.*;
 import net.minecraft.util.datafix.*;
 
 public class SimpleRegionStorage {
-    DataFixer fixerUpper;
-    DataFixTypes dataFixType;
-    public SimpleRegionStorage(DataFixer f, DataFixTypes t) { fixerUpper = f; dataFixType = t; }
-    public CompoundTag upgradeChunkTag(CompoundTag t, int v) { return dataFixType.updateToCurrentVersion(fixerUpper, t, NbtUtils.getDataVersion(t, v)); }
+	DataFixer fixerUpper;
+	DataFixTypes dataFixType;
+	public SimpleRegionStorage(DataFixer f, DataFixTypes t) { fixerUpper = f; dataFixType = t; }
+	public CompoundTag upgradeChunkTag(CompoundTag t, int v) { return dataFixType.updateToCurrentVersion(fixerUpper, t, NbtUtils.getDataVersion(t, v)); }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.level.levelgen.structure;
 
 public class BoundingBox {
-    public static BoundingBox infinite() { return new BoundingBox(); }
+	public static BoundingBox infinite() { return new BoundingBox(); }
 }

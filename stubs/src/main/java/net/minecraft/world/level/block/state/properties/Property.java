@@ -4,7 +4,7 @@ package net.minecraft.world.level.block.state.properties;
 import java.util.*;
 
 public abstract class Property<T extends Comparable<T>> {
-    List<T> values;
-    <P extends Property<T>> P with(List<T> v) { values = v; return (P) this; }
-    public List<T> getPossibleValues() { return values; }
+	List<T> values;
+	<P extends Property<T>> P with(List<T> v) { values = v; return (P) this; }
+	public List<T> getPossibleValues() { return values; }
 }

@@ -10,13 +10,13 @@ import net.minecraft.world.level.levelgen.structure.*;
 import net.minecraft.world.level.levelgen.structure.templatesystem.*;
 
 public class SinglePoolElement extends StructurePoolElement {
-    protected final ResourceLocation template;
-    protected final Holder<StructureProcessorList> processors;
-    protected SinglePoolElement(ResourceLocation t, Holder<StructureProcessorList> p) { template = t; processors = p; }
-    public List<StructureTemplate.StructureBlockInfo> getShuffledJigsawBlocks(StructureTemplateManager m, BlockPos p, Rotation r, RandomSource rs) { return m.getOrCreate(template).filterBlocks(p, null, Blocks.JIGSAW); }
-    public StructurePlaceSettings getSettings(Rotation r, BoundingBox b, LiquidSettings l, boolean k) {
-        StructurePlaceSettings s = new StructurePlaceSettings().setLiquidSettings(l);
-        if (processors.isBound()) s.processors.addAll(processors.value().list());
-        return s;
-    }
+	protected final ResourceLocation template;
+	protected final Holder<StructureProcessorList> processors;
+	protected SinglePoolElement(ResourceLocation t, Holder<StructureProcessorList> p) { template = t; processors = p; }
+	public List<StructureTemplate.StructureBlockInfo> getShuffledJigsawBlocks(StructureTemplateManager m, BlockPos p, Rotation r, RandomSource rs) { return m.getOrCreate(template).filterBlocks(p, null, Blocks.JIGSAW); }
+	public StructurePlaceSettings getSettings(Rotation r, BoundingBox b, LiquidSettings l, boolean k) {
+		StructurePlaceSettings s = new StructurePlaceSettings().setLiquidSettings(l);
+		if (processors.isBound()) s.processors.addAll(processors.value().list());
+		return s;
+	}
 }

@@ -7,5 +7,5 @@ import net.minecraft.resources.*;
 import net.minecraft.world.level.levelgen.structure.templatesystem.*;
 
 public abstract class StructurePoolElement {
-    public static Function<StructureTemplatePool.Projection, SinglePoolElement> single(String id, Holder<StructureProcessorList> p) { return x -> new SinglePoolElement(ResourceLocation.parse(id), p); }
+	public static Function<StructureTemplatePool.Projection, SinglePoolElement> single(String id, Holder<StructureProcessorList> p) { return x -> new SinglePoolElement(ResourceLocation.parse(id), p); }
 }

@@ -6,6 +6,6 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.*;
 
 public abstract class StructureProcessor {
-    public StructureBlockInfo processBlock(LevelReader l, BlockPos o, BlockPos p, StructureBlockInfo a, StructureBlockInfo c, StructurePlaceSettings s) { return c; }
-    protected abstract StructureProcessorType<?> getType();
+	public StructureBlockInfo processBlock(LevelReader l, BlockPos o, BlockPos p, StructureBlockInfo a, StructureBlockInfo c, StructurePlaceSettings s) { return c; }
+	protected abstract StructureProcessorType<?> getType();
 }

@@ -4,5 +4,5 @@ package net.minecraft.world.level.levelgen.structure.templatesystem;
 import com.mojang.serialization.*;
 
 public interface StructureProcessorType<P extends StructureProcessor> {
-    MapCodec<P> codec();
+	MapCodec<P> codec();
 }

@@ -5,6 +5,6 @@ import java.util.*;
 import net.minecraft.resources.*;
 
 public class StructureTemplateManager {
-    Map<ResourceLocation, StructureTemplate> templates = new HashMap<>();
-    public StructureTemplate getOrCreate(ResourceLocation id) { return templates.computeIfAbsent(id, k -> new StructureTemplate()); }
+	Map<ResourceLocation, StructureTemplate> templates = new HashMap<>();
+	public StructureTemplate getOrCreate(ResourceLocation id) { return templates.computeIfAbsent(id, k -> new StructureTemplate()); }
 }

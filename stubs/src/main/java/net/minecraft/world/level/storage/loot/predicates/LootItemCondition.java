@@ -5,5 +5,5 @@ import java.util.function.*;
 import net.minecraft.world.level.storage.loot.*;
 
 public interface LootItemCondition extends Predicate<LootContext> {
-    LootItemConditionType getType();
+	LootItemConditionType getType();
 }
