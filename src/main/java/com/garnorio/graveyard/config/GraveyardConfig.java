@@ -28,7 +28,7 @@ public class GraveyardConfig {
 		return numberEntries.getOrDefault(key, def);
 	}
 
-	/** Keeps every managed mob out of natural and spawner spawns. */
+	/** Keeps every managed mob out of every automatic spawn. */
 	public boolean structuresOnly() {
 		return flag(STRUCTURES_ONLY, false);
 	}

@@ -32,11 +32,6 @@ public abstract class GraveyardMinionEntity extends PathfinderMob {
 		this.ownerUuid = player.getUUID();
 	}
 
-	@Nullable
-	public Player getOwner() {
-		return ownerUuid == null ? null : level().getPlayerByUUID(ownerUuid);
-	}
-
 	public boolean isOwner(LivingEntity entity) {
 		return ownerUuid != null && ownerUuid.equals(entity.getUUID());
 	}

@@ -28,17 +28,17 @@ class ClientRenderersTest {
 		for (EntityType<?> type : BuiltInRegistries.ENTITY_TYPE) {
 			if (!BuiltInRegistries.ENTITY_TYPE.getKey(type).getNamespace().equals(Graveyard.MOD_ID)) continue;
 			Entity entity = type.create(level);
-			assertInstanceOf(GeoEntityRenderer.class, client.getEntityRenderDispatcher().getRenderer(entity), type.toString());
+			assertInstanceOf(GeoEntityRenderer.class, client.getEntityRenderDispatcher().get(type), type.toString());
 		}
 		CorvidEntity magpie = TGEntities.MAGPIE.get().create(level);
 		@SuppressWarnings("unchecked")
-		GeoEntityRenderer<CorvidEntity> renderer = (GeoEntityRenderer<CorvidEntity>) client.getEntityRenderDispatcher().getRenderer(magpie);
+		GeoEntityRenderer<CorvidEntity> renderer = (GeoEntityRenderer<CorvidEntity>) client.getEntityRenderDispatcher().get(magpie.getType());
 		assertEquals(CorvidEntity.Species.MAGPIE.getTexture(), renderer.getTextureLocation(magpie));
 
 		BlockPos pos = new BlockPos(0, 64, 0);
 		level.setBlockAndUpdate(pos, TGBlocks.SARCOPHAGUS.get().defaultBlockState());
-		assertInstanceOf(SarcophagusRenderer.class, client.getBlockEntityRenderDispatcher().getRenderer(level.getBlockEntity(pos)));
-		level.setBlockAndUpdate(pos.east(), TGBlocks.GRAVESTONE.get().defaultBlockState());
-		assertInstanceOf(GravestoneRenderer.class, client.getBlockEntityRenderDispatcher().getRenderer(level.getBlockEntity(pos.east())));
+		assertInstanceOf(SarcophagusRenderer.class, client.getBlockEntityRenderDispatcher().get(level.getBlockEntity(pos).getType()));
+		level.setBlockAndUpdate(pos = pos.above(), TGBlocks.GRAVESTONE.get().defaultBlockState());
+		assertInstanceOf(GravestoneRenderer.class, client.getBlockEntityRenderDispatcher().get(level.getBlockEntity(pos).getType()));
 	}
 }

@@ -12,15 +12,13 @@ import java.util.*;
 import java.util.function.BooleanSupplier;
 
 import net.minecraft.core.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.*;
 
 import org.junit.jupiter.api.Test;
 
@@ -109,7 +107,7 @@ class CorvidsTest {
 		}
 		assertTrue(seen.contains(FlightState.GLIDE), seen::toString);
 		for (CrowEntity crow : List.of(head, member)) {
-			double distance = Math.sqrt(crow.distanceToSqr(0.5, crow.getY(), 0.5));
+			double distance = Math.sqrt(crow.distanceToSqr(new Vec3(0.5, crow.getY(), 0.5)));
 			assertTrue(crow.isCircling() && crow.isGliding());
 			assertTrue(crow.getY() > 5 && distance > 2 && distance < 14, "aloft around the anchor");
 		}
@@ -121,7 +119,7 @@ class CorvidsTest {
 		MagpieEntity magpie = spawn(TGEntities.MAGPIE.get(), 0.5, 1, 0.5);
 		tickUntil(1500, magpie::isHopping);
 		tickUntil(200, () -> !magpie.isHopping());
-		assertTrue(magpie.distanceToSqr(0.5, 1, 0.5) > 0.25);
+		assertTrue(magpie.distanceToSqr(new Vec3(0.5, 1, 0.5)) > 0.25);
 
 		ServerPlayer walker = player("Walker", magpie.getX() - 5, magpie.getZ());
 		double before = magpie.distanceTo(walker);
@@ -132,13 +130,8 @@ class CorvidsTest {
 
 	@Test
 	void magpieStealsATreasureAndDropsItWhenHit() {
-		ResourceLocation id = ResourceLocation.withDefaultNamespace("gold_nugget");
-		if (!BuiltInRegistries.ITEM.containsKey(id)) {
-			Registry.register(BuiltInRegistries.ITEM, id, new Item(new Item.Properties()));
-		}
-		Item nugget = BuiltInRegistries.ITEM.get(id);
 		MagpieEntity magpie = spawn(TGEntities.MAGPIE.get(), 0.5, 1, 0.5);
-		ItemEntity treasure = new ItemEntity(level, 3.5, 1, 0.5, new ItemStack(nugget, 3));
+		ItemEntity treasure = new ItemEntity(level, 3.5, 1, 0.5, new ItemStack(Items.GOLD_NUGGET, 3));
 		level.addFreshEntity(treasure);
 		Runnable dropNearby = () -> treasure.setPos(magpie.getX() - Math.signum(magpie.getX()) * 3, 1, magpie.getZ());
 
@@ -160,7 +153,7 @@ class CorvidsTest {
 		owner.attack(magpie);
 		assertTrue(magpie.getMainHandItem().isEmpty());
 		assertTrue(done(owner, "magpie_loot"));
-		assertEquals(3, level.getEntitiesOfClass(ItemEntity.class, new AABB(-30, -5, -30, 30, 30, 30), item -> item.getItem().is(nugget))
+		assertEquals(3, level.getEntitiesOfClass(ItemEntity.class, new AABB(-30, -5, -30, 30, 30, 30), item -> item.getItem().is(Items.GOLD_NUGGET))
 				.stream().mapToInt(item -> item.getItem().getCount()).sum());
 	}
 

@@ -157,7 +157,7 @@ class WorldTest {
 		tag.put("ActiveEffects", list(nbt("Id", 1, "Duration", 100), nbt("Id", 99, "Duration", 100)));
 		Mob raven = (Mob) EntityType.create(tag, level).orElseThrow();
 		assertTrue(raven.getMainHandItem().is(Items.BONE) && raven.getLeashData() != null);
-		assertEquals(4.0, raven.getAttribute(Attributes.MAX_HEALTH).getBaseValue());
+		assertEquals(4.0, raven.getAttributeValue(Attributes.MAX_HEALTH));
 		assertEquals(3.0f, raven.getHealth());
 		assertEquals(Set.of(MobEffects.MOVEMENT_SPEED), raven.getActiveEffectsMap().keySet());
 

@@ -9,5 +9,4 @@ public record DataResult<R>(Optional<R> result, Supplier<String> message) {
 	public static <R> DataResult<R> error(Supplier<String> m) { return new DataResult<>(Optional.empty(), m); }
 	public <T> DataResult<T> map(Function<? super R, ? extends T> f) { return flatMap(x -> success(f.apply(x))); }
 	public <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<? extends T>> f) { return message == null ? (DataResult<T>) f.apply(result.orElse(null)) : (DataResult<T>) this; }
-	public R getOrThrow() { if (message != null) throw new IllegalStateException(message.get()); return result.orElse(null); }
 }

@@ -6,7 +6,6 @@ import java.util.function.*;
 public class MapCodec<A> {
 	private final Supplier<A> v;
 	MapCodec(Supplier<A> v) { this.v = v; }
-	public <T> DataResult<A> decode(DynamicOps<T> o, T i) { return v == null ? DataResult.error(() -> "Not decoded here") : DataResult.success(v.get()); }
 	public static <A> MapCodec<A> unit(A v) { return unit(() -> v); }
 	public static <A> MapCodec<A> unit(Supplier<A> v) { return new MapCodec<>(v); }
 	public <S> MapCodec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) { return new MapCodec<>(v == null ? null : () -> to.apply(v.get())); }

@@ -17,7 +17,6 @@ public class BlockPos extends Vec3i {
 	public BlockPos above(int n) { return offset(0, n, 0); }
 	public BlockPos below() { return below(1); }
 	public BlockPos below(int n) { return offset(0, -n, 0); }
-	public BlockPos east() { return relative(Direction.EAST); }
 	public BlockPos relative(Direction d) { return relative(d, 1); }
 	public BlockPos relative(Direction d, int n) { return offset(d.getStepX() * n, d.getStepY() * n, d.getStepZ() * n); }
 	public BlockPos immutable() { return this; }

@@ -12,7 +12,6 @@ public class Registry<T> implements Iterable<T> {
 	public ResourceKey<? extends Registry<T>> key() { return key; }
 	public ResourceLocation getKey(T v) { return byValue.containsKey(v) ? byValue.get(v).key().location() : null; }
 	public T get(ResourceLocation id) { return byId.containsKey(id) ? byId.get(id).value() : null; }
-	public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
 	public Set<ResourceLocation> keySet() { return byId.keySet(); }
 	public Holder<T> wrapAsHolder(T v) { return byValue.containsKey(v) ? byValue.get(v) : Holder.direct(v); }
 	public Iterator<T> iterator() { return byId.values().stream().map(Holder::value).toList().iterator(); }

@@ -4,8 +4,6 @@ package net.minecraft.world;
 import net.minecraft.world.item.*;
 
 public interface Container {
-	int getContainerSize();
-	boolean isEmpty();
 	ItemStack getItem(int i);
 	void setItem(int i, ItemStack s);
 	default ItemStack removeItem(int i, int n) { ItemStack s = getItem(i).split(n); setChanged(); return s; }

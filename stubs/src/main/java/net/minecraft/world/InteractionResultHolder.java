@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's InteractionResultHolder.
+// Stand-in for Minecraft 1.21.1's InteractionResultHolder: an answer with its object.
 package net.minecraft.world;
 
 import static net.minecraft.world.InteractionResult.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ItemInteractionResult.
+// Stand-in for Minecraft 1.21.1's ItemInteractionResult: an item's answer to a use on a block.
 package net.minecraft.world;
 
 public enum ItemInteractionResult {

@@ -7,8 +7,6 @@ import net.minecraft.world.item.*;
 public class SimpleContainer implements Container {
 	protected final NonNullList<ItemStack> items;
 	public SimpleContainer(int n) { items = NonNullList.withSize(n, ItemStack.EMPTY); }
-	public int getContainerSize() { return items.size(); }
-	public boolean isEmpty() { return items.stream().allMatch(ItemStack::isEmpty); }
 	public ItemStack getItem(int i) { return items.get(i); }
 	public void setItem(int i, ItemStack s) { items.set(i, s); setChanged(); }
 }

@@ -135,7 +135,6 @@ public abstract class Entity implements SyncedDataHolder {
 	public float getBbHeight() { return dims.height(); }
 	public float getPickRadius() { return 0; }
 	public boolean isPushable() { return false; }
-	public double distanceToSqr(double x, double y, double z) { return pos.distanceToSqr(x, y, z); }
 	public double distanceToSqr(Vec3 v) { return pos.distanceToSqr(v); }
 	public double distanceToSqr(Entity e) { return pos.distanceToSqr(e.pos); }
 	public float distanceTo(Entity e) { return (float) Math.sqrt(distanceToSqr(e)); }

@@ -5,7 +5,6 @@ import net.minecraft.nbt.*;
 
 public interface Leashable {
 	LeashData getLeashData();
-	void setLeashData(LeashData d);
 	default boolean isLeashed() { return getLeashData() != null && getLeashData().leashHolder != null; }
 	default LeashData readLeashData(CompoundTag t) { return t.contains("leash") ? new LeashData() : null; }
 

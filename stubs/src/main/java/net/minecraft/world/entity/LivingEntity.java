@@ -32,7 +32,6 @@ public abstract class LivingEntity extends Entity {
 
 	public static AttributeSupplier.Builder createLivingAttributes() { return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.MOVEMENT_SPEED).add(Attributes.JUMP_STRENGTH); }
 	public AttributeMap getAttributes() { return attributes; }
-	public AttributeInstance getAttribute(Holder<Attribute> a) { return attributes.getInstance(a); }
 	public double getAttributeValue(Holder<Attribute> a) { return attributes.getValue(a); }
 	public float getHealth() { return health; }
 	public void setHealth(float h) { health = Mth.clamp(h, 0, getMaxHealth()); }

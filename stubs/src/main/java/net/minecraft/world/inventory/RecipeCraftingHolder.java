@@ -4,6 +4,5 @@ package net.minecraft.world.inventory;
 import net.minecraft.world.item.crafting.*;
 
 public interface RecipeCraftingHolder {
-	void setRecipeUsed(RecipeHolder<?> r);
 	RecipeHolder<?> getRecipeUsed();
 }

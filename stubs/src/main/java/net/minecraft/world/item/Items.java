@@ -12,7 +12,7 @@ import net.neoforged.neoforge.event.level.BlockEvent.*;
 
 public class Items {
 	public static final Item AIR = r("air"), GRASS_BLOCK = r("grass_block", new BlockItem(Blocks.GRASS_BLOCK, new Item.Properties())),
-			CHEST = r("chest"), BONE = r("bone"), REDSTONE = r("redstone"), SKELETON_SKULL = r("skeleton_skull"), WITHER_SKELETON_SKULL = r("wither_skeleton_skull"),
+			CHEST = r("chest"), BONE = r("bone"), GOLD_NUGGET = r("gold_nugget"), REDSTONE = r("redstone"), SKELETON_SKULL = r("skeleton_skull"), WITHER_SKELETON_SKULL = r("wither_skeleton_skull"),
 			FLINT_AND_STEEL = r("flint_and_steel", new Item(new Item.Properties().durability(64))), FIRE_CHARGE = r("fire_charge"), WATER_BUCKET = r("water_bucket"),
 			IRON_SHOVEL = r("iron_shovel", new ShovelItem(new Item.Properties().durability(250))), IRON_AXE = r("iron_axe", new Item(new Item.Properties()) {
 				public InteractionResult useOn(UseOnContext c) {

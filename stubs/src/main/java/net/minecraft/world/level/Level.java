@@ -83,7 +83,6 @@ public abstract class Level implements LevelAccessor {
 	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> c, AABB b) { return getEntitiesOfClass(c, b, e -> true); }
 	public List<Entity> getEntities(Entity x, AABB b, Predicate<? super Entity> f) { return getEntitiesOfClass(Entity.class, b, e -> e != x && f.test(e)); }
 	public List<Entity> getEntities(Entity x, AABB b) { return getEntities(x, b, e -> true); }
-	public Player getPlayerByUUID(UUID id) { return getEntity(id) instanceof Player p ? p : null; }
 	public Player getNearestPlayer(Entity e, double r) { return live(Player.class).filter(p -> !p.isCreative() && !p.isSpectator() && p.distanceToSqr(e) < r * r).min(Comparator.comparingDouble(p -> p.distanceToSqr(e))).orElse(null); }
 	public void broadcastEntityEvent(Entity e, byte b) { e.handleEntityEvent(b); }
 	public void playSound(Player x, BlockPos p, SoundEvent s, SoundSource c, float v, float t) { sounds.add(new Sound(s)); }

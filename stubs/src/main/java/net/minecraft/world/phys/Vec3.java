@@ -18,7 +18,6 @@ public class Vec3 {
 	public double length() { return Math.sqrt(lengthSqr()); }
 	public double horizontalDistanceSqr() { return x * x + z * z; }
 	public Vec3 normalize() { return length() < 1e-4 ? ZERO : scale(1 / length()); }
-	public double distanceToSqr(double a, double b, double c) { return subtract(a, b, c).lengthSqr(); }
 	public double distanceToSqr(Vec3 v) { return subtract(v).lengthSqr(); }
 	public boolean equals(Object o) { return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z; }
 }

@@ -4,5 +4,4 @@ package net.minecraft.client.renderer.blockentity;
 import net.minecraft.world.level.block.entity.*;
 
 public class BlockEntityRenderDispatcher extends java.util.HashMap<BlockEntityType<?>, BlockEntityRenderer<?>> {
-	public <E extends BlockEntity> BlockEntityRenderer<E> getRenderer(E be) { return (BlockEntityRenderer<E>) get(be.getType()); }
 }

@@ -4,5 +4,4 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.world.entity.*;
 
 public class EntityRenderDispatcher extends java.util.HashMap<EntityType<?>, EntityRenderer<?>> {
-	public <T extends Entity> EntityRenderer<? super T> getRenderer(T e) { return (EntityRenderer<? super T>) get(e.getType()); }
 }

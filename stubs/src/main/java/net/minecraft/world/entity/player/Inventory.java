@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's Inventory: player slots.
 package net.minecraft.world.entity.player;
 
-import java.util.stream.*;
 import net.minecraft.core.*;
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
@@ -11,8 +10,6 @@ public class Inventory implements Container {
 	public final Player player;
 	public int selected;
 	public Inventory(Player p) { player = p; }
-	public int getContainerSize() { return 41; }
-	public boolean isEmpty() { return IntStream.range(0, 41).allMatch(i -> getItem(i).isEmpty()); }
 	public ItemStack getItem(int i) { return i < 36 ? items.get(i) : rest.get(i - 36); }
 	public void setItem(int i, ItemStack s) { (i < 36 ? items : rest).set(i % 36, s); }
 	public void tick() { for (int i = 0; i < 41; i++) getItem(i).inventoryTick(player.level(), player, i, i == selected); }

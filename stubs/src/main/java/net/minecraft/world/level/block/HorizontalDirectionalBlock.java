@@ -5,7 +5,6 @@ import static net.minecraft.core.Direction.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.state.properties.*;
 
-public abstract class HorizontalDirectionalBlock extends Block {
+public abstract class HorizontalDirectionalBlock {
 	public static final EnumProperty<Direction> FACING = EnumProperty.create("facing", Direction.class, NORTH, SOUTH, WEST, EAST);
-	protected HorizontalDirectionalBlock(Properties p) { super(p); }
 }

@@ -4,5 +4,4 @@ package net.minecraft.client.gui.components.toasts;
 public class ToastComponent extends java.util.ArrayList<Toast> {
 	public void addToast(Toast t) { add(t); }
 	public net.minecraft.client.Minecraft getMinecraft() { return net.minecraft.client.Minecraft.getInstance(); }
-	public <T extends Toast> T getToast(Class<? extends T> type, Object token) { return stream().filter(t -> type.isInstance(t) && token.equals(t.getToken())).map(type::cast).findFirst().orElse(null); }
 }
