@@ -140,7 +140,7 @@ public class GhoulingEntity extends GraveyardMinionEntity implements GeoEntity {
 				playSound(TGSounds.GHOULING_ATTACK.get(), 1.0f, 0.6f);
 			}
 			playAttackSound = false;
-			if (tickCount % BINDING_UPDATE_INTERVAL == 0) GhoulingBindings.get(world).update(this);
+			if (isAlive() && tickCount % BINDING_UPDATE_INTERVAL == 0) GhoulingBindings.get(world).update(this);
 		}
 	}
 

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.garnorio.graveyard.Graveyard;
 import com.garnorio.graveyard.init.*;
 import com.garnorio.graveyard.item.LegacyItemData;
+import com.mojang.authlib.GameProfile;
 
 import host.Host;
 
@@ -16,13 +17,14 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.game.ClientboundSystemChatPacket;
+import net.minecraft.network.protocol.game.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
 import net.minecraft.util.Mth;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.CraftingMenu;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.component.CustomData;
@@ -50,9 +52,13 @@ class GhoulingTest {
 		return (GhoulingEntity) level.getEntity(LegacyItemData.ghoulingUuid(staff));
 	}
 
+	private static <T> T last(ServerPlayer player, Class<T> type) {
+		List<T> got = player.connection.client.received.stream().filter(type::isInstance).map(type::cast).toList();
+		return got.get(got.size() - 1);
+	}
+
 	private void said(ServerPlayer player, String key) {
-		List<?> chat = player.connection.client.received.stream().filter(p -> p instanceof ClientboundSystemChatPacket).toList();
-		assertEquals(Component.translatable(key).getString(), ((ClientboundSystemChatPacket) chat.get(chat.size() - 1)).content().getString());
+		assertEquals(Component.translatable(key).getString(), last(player, ClientboundSystemChatPacket.class).content().getString());
 	}
 
 	private void aim(ServerPlayer player, Vec3 at) {
@@ -81,6 +87,7 @@ class GhoulingTest {
 		said(thief, "entity.graveyard.ghouling.obey");
 
 		ghouling.hurt(ghouling.damageSources().fellOutOfWorld(), 1000);
+		Host.tick(level, 25);
 		assertNull(GhoulingBindings.get(level).get(ghouling.getUUID()));
 		GhoulingEntity next = summon(4, 4);
 		assertNotEquals(ghouling.getUUID(), next.getUUID());
@@ -119,6 +126,7 @@ class GhoulingTest {
 		Host.tick(level, 35);
 		assertFalse(ghouling.isRemoved());
 		said(owner, "entity.graveyard.ghouling.too_heavy");
+		assertEquals(TGSounds.GHOULING_SOUL_DRAW.get().getLocation(), last(owner, ClientboundStopSoundPacket.class).getName());
 	}
 
 	@Test
@@ -252,6 +260,7 @@ class GhoulingTest {
 		for (int i = 0; i < 3; i++) menu.slots.get(1 + i).set(new ItemStack(grid.get(i)));
 		menu.slotsChanged(null);
 		assertTrue(menu.slots.get(0).getItem().isEmpty(), "locked");
+		assertTrue(last(owner, ClientboundContainerSetSlotPacket.class).itemStack().isEmpty(), "emptied on the client");
 
 		var recipe = level.getServer().getRecipeManager().byKey(Graveyard.id("white_bone_staff")).orElseThrow();
 		owner.awardRecipes(List.of(recipe));
@@ -261,6 +270,10 @@ class GhoulingTest {
 
 		ServerPlayer stranger = Host.join(level, "Stranger");
 		assertFalse(menu.slots.get(0).mayPickup(stranger));
+		Player local = new Player(stranger.connection.client.getLevel(), BlockPos.ZERO, 0, new GameProfile(stranger.getUUID(), "Stranger")) {
+			public boolean isCreative() { return false; }
+		};
+		assertTrue(menu.slots.get(0).mayPickup(local), "a client-side player is never blocked");
 		assertTrue(menu.quickMoveStack(stranger, 0).isEmpty());
 		assertFalse(menu.quickMoveStack(owner, 0).isEmpty());
 	}

@@ -13,6 +13,5 @@ public class ClientPacketListener implements ClientGamePacketListener {
 	public ClientPacketListener(net.minecraft.client.Minecraft mc, net.minecraft.server.level.ServerLevel l, ServerGamePacketListenerImpl s) { server = s; level = new ClientLevel(l); }
 	public ClientLevel getLevel() { return level; }
 	public void send(Packet<ServerGamePacketListenerImpl> p) { p.handle(server); }
-	public void handleOpenSignEditor(ClientboundOpenSignEditorPacket p) { received.add(p); }
-	public void handleSystemChat(ClientboundSystemChatPacket p) { received.add(p); }
+	public void handleOpenSignEditor(ClientboundOpenSignEditorPacket p) {}
 }

@@ -8,6 +8,5 @@ import net.minecraft.world.item.*;
 public class ResultSlot extends Slot {
 	CraftingContainer g;
 	public ResultSlot(Player p, CraftingContainer g, Container c, int i, int x, int y) { super(c, i, x, y); this.g = g; }
-	public boolean mayPickup(Player p) { return true; }
 	public void onTake(Player p, ItemStack s) { for (int i = 0; i < 9; i++) g.removeItem(i, 1); }
 }

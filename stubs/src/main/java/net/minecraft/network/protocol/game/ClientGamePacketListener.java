@@ -3,5 +3,4 @@ package net.minecraft.network.protocol.game;
 
 public interface ClientGamePacketListener {
 	void handleOpenSignEditor(ClientboundOpenSignEditorPacket packet);
-	void handleSystemChat(ClientboundSystemChatPacket packet);
 }
