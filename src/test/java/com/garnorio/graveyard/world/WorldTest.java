@@ -149,17 +149,23 @@ class WorldTest {
 
 	@Test
 	void aModMobReadsItsOldSave() {
-		CompoundTag tag = oldMob("graveyard:raven");
+		CompoundTag tag = oldMob("graveyard:ghouling");
+		tag.put("Items", list(nbt("Slot", 1, "id", "minecraft:bone", "Count", 2), nbt("Slot", -1, "id", "minecraft:bone", "Count", 1),
+				nbt("Slot", 2, "id", "minecraft:air", "Count", 1), nbt("Slot", 3, "id", "minecraft:bone", "Count", 0)));
 		tag.put("Leash", nbt("X", 1, "Y", 2, "Z", 3));
 		tag.put("Attributes", list(nbt("Name", "minecraft:generic.max_health")));
 		tag.getList("Attributes", 10).getCompound(0).putDouble("Base", 4);
 		tag.putFloat("Health", 3);
 		tag.put("ActiveEffects", list(nbt("Id", 1, "Duration", 100), nbt("Id", 99, "Duration", 100)));
-		Mob raven = (Mob) EntityType.create(tag, level).orElseThrow();
-		assertTrue(raven.getMainHandItem().is(Items.BONE) && raven.getLeashData() != null);
-		assertEquals(4.0, raven.getAttributeValue(Attributes.MAX_HEALTH));
-		assertEquals(3.0f, raven.getHealth());
-		assertEquals(Set.of(MobEffects.MOVEMENT_SPEED), raven.getActiveEffectsMap().keySet());
+		Mob ghouling = (Mob) EntityType.create(tag, level).orElseThrow();
+		assertTrue(ghouling.getMainHandItem().is(Items.BONE) && ghouling.getLeashData() != null);
+		assertEquals(4.0, ghouling.getAttributeValue(Attributes.MAX_HEALTH));
+		assertEquals(3.0f, ghouling.getHealth());
+		assertEquals(Set.of(MobEffects.MOVEMENT_SPEED), ghouling.getActiveEffectsMap().keySet());
+		ListTag coffin = ghouling.saveWithoutId(new CompoundTag()).getList("Items", 10);
+		assertEquals(1, coffin.size());
+		CompoundTag kept = coffin.getCompound(0);
+		assertEquals(List.of(1, "minecraft:bone", 2), List.of((int) kept.getByte("Slot"), kept.getString("id"), kept.getInt("count")));
 
 		CompoundTag speed = nbt("Operation", 2);
 		speed.putUUID("UUID", UUID.fromString("91AEAA56-376B-4498-935B-2F7F68070635"));
