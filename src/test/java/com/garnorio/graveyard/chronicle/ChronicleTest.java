@@ -26,6 +26,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.*;
 import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
@@ -59,7 +60,7 @@ class ChronicleTest {
 	}
 
 	@Test
-	void findingAPageRecordsItOnceForSaving() {
+	void findingAPageRecordsItOnceForSavingAndLoading() {
 		ServerPlayer player = Host.join(level, "Finder");
 		assertTrue(Chronicle.find(player, "the_keeper"));
 		assertFalse(Chronicle.find(player, "the_keeper"));
@@ -70,6 +71,13 @@ class ChronicleTest {
 		assertTrue(chronicle.isDirty());
 		CompoundTag saved = chronicle.save(new CompoundTag(), level.registryAccess());
 		assertEquals("the_keeper", saved.getList(player.getUUID().toString(), Tag.TAG_STRING).getString(0));
+
+		level.getServer().overworld().getDataStorage().save();
+		ServerLevel reloaded = new MinecraftServer().overworld();
+		Host.join(reloaded, "Finder");
+		assertEquals(Set.of("the_keeper"), ClientChronicle.found());
+		Host.join(reloaded, "Newcomer");
+		assertEquals(Set.of(), ClientChronicle.found());
 	}
 
 	@Test
