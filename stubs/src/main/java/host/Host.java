@@ -32,6 +32,7 @@ public class Host extends MixinServiceAbstract implements IClassProvider, IClass
 	static Host started;
 	static RuntimeException failure;
 	static int levels;
+	static Path gameDir;
 	public RegisterSpawnPlacementsEvent spawnPlacements;
 	public String modId;
 	public Object mod;
@@ -78,7 +79,7 @@ public class Host extends MixinServiceAbstract implements IClassProvider, IClass
 			applyMixins();
 			var h = new Host();
 			h.modId = find("\\[\\[mods]][^\\[]*?modId");
-			net.neoforged.fml.loading.FMLPaths.loadAbsolutePaths(Files.createTempDirectory("graveyard-game"));
+			net.neoforged.fml.loading.FMLPaths.loadAbsolutePaths(gameDir != null ? gameDir : Files.createTempDirectory("graveyard-game"));
 			var bus = BusBuilder.builder().build();
 			h.mod = Class.forName(modClass(h.modId)).getConstructor(IEventBus.class).newInstance(bus);
 			for (Registry<?> r : BuiltInRegistries.REGISTRY) bus.post(new net.neoforged.neoforge.registries.RegisterEvent(r));
@@ -111,7 +112,8 @@ public class Host extends MixinServiceAbstract implements IClassProvider, IClass
 		for (int i = 0; i < n; i++) { l.tick(); if (mc.player != null && mc.player.level() == l) mc.tick(); }
 	}
 
-	public static void main(String[] args) {
+	public static void main(String[] args) throws IOException {
+		if (args.length == 2 && args[0].equals("--gameDir")) gameDir = Files.createDirectories(Path.of(args[1]).toAbsolutePath());
 		var h = start();
 		tick(h.level, 20);
 		System.out.println("Started " + h.modId + " from " + h.mod.getClass().getName() + ", ran 20 ticks with a player. Registered:");
@@ -119,6 +121,12 @@ public class Host extends MixinServiceAbstract implements IClassProvider, IClass
 			var ids = r.keySet().stream().filter(i -> i.getNamespace().equals(h.modId)).map(ResourceLocation::getPath).sorted().toList();
 			if (!ids.isEmpty()) System.out.println("  " + r.key().location() + " (" + ids.size() + "): " + String.join(", ", ids));
 		}
+		BuiltInRegistries.CREATIVE_MODE_TAB.keySet().stream().filter(i -> i.getNamespace().equals(h.modId)).forEach(i -> {
+			var tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(i);
+			tab.buildContents(new net.minecraft.world.item.CreativeModeTab.ItemDisplayParameters());
+			var items = tab.getDisplayItems().stream().map(s -> BuiltInRegistries.ITEM.getKey(s.getItem()).getPath()).toList();
+			System.out.println("  creative tab " + i + " (" + items.size() + "): " + String.join(", ", items));
+		});
 	}
 
 	static String modClass(String id) throws Exception {

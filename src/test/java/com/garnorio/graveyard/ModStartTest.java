@@ -14,6 +14,7 @@ import java.util.stream.Collectors;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.CreativeModeTab;
 
 import org.junit.jupiter.api.Test;
 
@@ -43,6 +44,10 @@ class ModStartTest {
 		assertTrue(ids(BuiltInRegistries.SOUND_EVENT).contains("ghouling_soul_draw"));
 		assertTrue(ids(BuiltInRegistries.TRIGGER_TYPES).contains("ignite_smoldering"));
 		assertEquals(6.0f, TGEntities.RAVEN.get().create(host.level).getMaxHealth());
+
+		CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(Graveyard.id("group"));
+		tab.buildContents(new CreativeModeTab.ItemDisplayParameters());
+		assertEquals(items, tab.getDisplayItems().stream().map(stack -> BuiltInRegistries.ITEM.getKey(stack.getItem()).getPath()).collect(Collectors.toSet()));
 	}
 
 	@Test
