@@ -16,7 +16,7 @@ public class CreativeModeTab {
 	public interface Output { void accept(ItemLike i); }
 	public interface DisplayItemsGenerator { void accept(ItemDisplayParameters p, Output o); }
 	public static class Builder {
-		DisplayItemsGenerator g = (p, o) -> {};
+		DisplayItemsGenerator g;
 		public Builder title(Component c) { return this; }
 		public Builder icon(Supplier<ItemStack> s) { return this; }
 		public Builder displayItems(DisplayItemsGenerator g) { this.g = g; return this; }
