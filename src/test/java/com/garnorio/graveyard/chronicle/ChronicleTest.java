@@ -145,6 +145,7 @@ class ChronicleTest {
 			assertTrue(body.size() <= 13);
 			body.stream().filter(line -> !line.isEmpty()).forEach(lines::add);
 			screen.mouseScrolled(screen.width - 100, 100, 0, -1);
+			screen.mouseScrolled(screen.width - 100, 100, 1, 0);
 		}
 		assertTrue(pages > 2);
 		List<String> chapter = new ArrayList<>();

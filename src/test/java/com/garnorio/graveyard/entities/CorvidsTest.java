@@ -117,7 +117,12 @@ class CorvidsTest {
 	@Test
 	void magpieHopsAndHopsAwayFromAPlayer() {
 		MagpieEntity magpie = spawn(TGEntities.MAGPIE.get(), 0.5, 1, 0.5);
+		magpie.getRandom().setSeed(1);
 		tickUntil(1500, magpie::isHopping);
+		Vec3 from = magpie.position();
+		double[] far = {0};
+		tickUntil(200, () -> (far[0] = Math.max(far[0], magpie.distanceToSqr(from))) < 0 || !magpie.isHopping());
+		assertEquals(far[0], magpie.distanceToSqr(from), 0.5);
 		tickUntil(200, () -> !magpie.isHopping());
 		assertTrue(magpie.distanceToSqr(new Vec3(0.5, 1, 0.5)) > 0.25);
 
@@ -165,6 +170,9 @@ class CorvidsTest {
 		witness.setShiftKeyDown(true);
 		CorvidEntity raven = spawn(TGEntities.RAVEN.get(), 0.5, 12, 0.5);
 
+		tickUntil(2000, raven::isPerched);
+		Host.tick(level, 2);
+		assertFalse(raven.isPreparingTakeoff());
 		tickUntil(2000, () -> raven.getHome() != null);
 		assertTrue(raven.isPerched());
 		assertEquals(grave, raven.getHome().below());

@@ -246,7 +246,7 @@ public class ChronicleScreen extends Screen {
             listScroll = Mth.clamp(listScroll - (int) Math.signum(amount), 0, Math.max(0, rows - 8));
             return true;
         }
-        turnPage(amount < 0 ? 1 : -1);
+        turnPage((int) -Math.signum(amount));
         return true;
     }
 

@@ -14,7 +14,7 @@ import net.neoforged.api.distmarker.OnlyIn;
 /** The toast shown when a new chapter is found. */
 @OnlyIn(Dist.CLIENT)
 public class ChronicleToast implements Toast {
-    private static final ResourceLocation SPRITE = ResourceLocation.withDefaultNamespace("toast/advancement");
+    private static final ResourceLocation SPRITE = ResourceLocation.withDefaultNamespace("toast/recipe");
     private static final long DURATION = 5000;
 
     private final Component title = Component.translatable("chronicle.graveyard.toast");

@@ -100,7 +100,7 @@ public class FlyOntoPerchGoal extends Goal {
 		Vec3 spot = top(perch);
 		double dx = spot.x - corvid.getX();
 		double dz = spot.z - corvid.getZ();
-		if (corvid.onGround()) {
+		if (corvid.onGround() && !corvid.isPerched()) {
 			corvid.takeOff();
 		}
 		if (dx * dx + dz * dz < DESCENT_RANGE_SQ) {

@@ -132,8 +132,8 @@ public class HopGoal extends Goal {
         // Only start the next hop once the bird has actually landed
         if (magpie.onGround() && target != null) {
             Vec3 direction = new Vec3(target.x - magpie.getX(), 0, target.z - magpie.getZ()).normalize();
-            // Abort if the path is no longer clear
-            if (!isHopPathClear(direction)) {
+            // Stop at the target, or abort if the path is no longer clear
+            if (target.subtract(magpie.position()).horizontalDistanceSqr() < 1 || !isHopPathClear(direction)) {
                 hopsLeft = 0;
                 return;
             }
