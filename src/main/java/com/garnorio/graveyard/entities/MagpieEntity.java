@@ -89,8 +89,9 @@ public class MagpieEntity extends CorvidEntity {
 
 	@Override
 	public boolean hurt(DamageSource source, float damage) {
+		ItemStack loot = this.getItemBySlot(EquipmentSlot.MAINHAND);
 		boolean hurt = super.hurt(source, damage);
-		if (hurt && !this.level().isClientSide() && !this.getItemBySlot(EquipmentSlot.MAINHAND).isEmpty()) {
+		if (hurt && !this.level().isClientSide() && !loot.isEmpty()) {
 			if (source.getEntity() instanceof ServerPlayer player) {
 				TGAdvancements.MAGPIE_LOOT.trigger(player);
 			}

@@ -229,7 +229,7 @@ public class BoneStaffItem extends Item {
     private static void streamSouls(ServerLevel world, Player player, GhoulingEntity ghouling, int usedTicks) {
         var from = new Vec3(ghouling.getX(), ghouling.getY() + ghouling.getBbHeight() * 0.5, ghouling.getZ());
         var side = player.getViewVector(1).cross(new Vec3(0, 1, 0)).normalize();
-        double handSide = player.getUsedItemHand() == InteractionHand.MAIN_HAND ? -0.35 : 0.35;
+        double handSide = player.getUsedItemHand() == InteractionHand.MAIN_HAND ? 0.35 : -0.35;
         var to = player.getEyePosition().subtract(0, 0.4, 0).add(side.scale(handSide)).add(player.getViewVector(1).scale(0.4));
         int count = 2 + usedTicks * 6 / STORE_TICKS;
         for (int i = 0; i < count; i++) {

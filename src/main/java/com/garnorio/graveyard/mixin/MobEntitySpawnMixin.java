@@ -10,6 +10,7 @@ import com.garnorio.graveyard.entities.MobSpawnGate;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -20,7 +21,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-@Mixin(Mob.class)
+@Mixin({Mob.class, PathfinderMob.class})
 public abstract class MobEntitySpawnMixin {
     /** Fails the spawn check for spawns that MobSpawnGate rejects. */
     @Inject(method = "checkSpawnRules(Lnet/minecraft/world/level/LevelAccessor;Lnet/minecraft/world/entity/MobSpawnType;)Z", at = @At("HEAD"), cancellable = true)
@@ -35,7 +36,7 @@ public abstract class MobEntitySpawnMixin {
     }
 
     /** Discards structure and spawner mobs that MobSpawnGate rejects. */
-    @Inject(method = "finalizeSpawn", at = @At("HEAD"))
+    @Inject(method = "finalizeSpawn", at = @At("HEAD"), require = 0)
     private void graveyard$discardGatedStructureMob(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType spawnReason, @Nullable SpawnGroupData entityData, CallbackInfoReturnable<SpawnGroupData> cir) {
         Mob mob = (Mob) (Object) this;
         // Other spawn reasons pass through here untouched, and finalizeSpawn still runs afterwards

@@ -148,6 +148,8 @@ class ChronicleTest {
 			screen.mouseScrolled(screen.width - 100, 100, 1, 0);
 		}
 		assertTrue(pages > 2);
+		screen.init(client, screen.width, screen.height);
+		assertEquals(page, draw(screen));
 		List<String> chapter = new ArrayList<>();
 		json("assets/graveyard/chronicle/the_burning.json").getAsJsonArray("pages").forEach(p -> chapter.add(p.getAsString()));
 		assertEquals(String.join(" ", chapter), String.join(" ", lines));

@@ -160,6 +160,10 @@ class CorvidsTest {
 		assertTrue(done(owner, "magpie_loot"));
 		assertEquals(3, level.getEntitiesOfClass(ItemEntity.class, new AABB(-30, -5, -30, 30, 30, 30), item -> item.getItem().is(Items.GOLD_NUGGET))
 				.stream().mapToInt(item -> item.getItem().getCount()).sum());
+		tickUntil(600, () -> !magpie.getMainHandItem().isEmpty());
+		ServerPlayer hunter = player("Hunter", 20, 20);
+		magpie.hurt(magpie.damageSources().playerAttack(hunter), 6);
+		assertTrue(magpie.isDeadOrDying() && done(hunter, "magpie_loot"));
 	}
 
 	@Test

@@ -89,7 +89,7 @@ public class ChronicleScreen extends Screen {
             chapters.stream().filter(c -> ClientChronicle.isFound(c.id())).findFirst()
                     .ifPresent(this::select);
         } else {
-            select(selected);
+            bookPages = paginate(selected);
         }
         updateButtons();
     }
