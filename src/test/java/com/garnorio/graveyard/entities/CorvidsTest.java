@@ -112,6 +112,9 @@ class CorvidsTest {
 			assertTrue(crow.getY() > 5 && distance > 2 && distance < 14, "aloft around the anchor");
 		}
 		assertTrue(Math.abs(Math.atan2(head.getZ() - 0.5, head.getX() - 0.5) - angle) > 0.3, "moving around it");
+		tickUntil(2, () -> (member.tickCount + member.getId()) % 2 == 0);
+		head.kill();
+		Host.tick(level, 1);
 	}
 
 	@Test

@@ -68,6 +68,9 @@ public class CircleAnchorGoal extends Goal {
 	@Override
 	public void tick() {
 		ticksLeft--;
+		if (crow.getAnchor() == null) {
+			return;
+		}
 		if (crow.onGround()) {
 			crow.takeOff();
 			return;
