@@ -126,7 +126,6 @@ class CorvidsTest {
 		double[] far = {0};
 		tickUntil(200, () -> (far[0] = Math.max(far[0], magpie.distanceToSqr(from))) < 0 || !magpie.isHopping());
 		assertEquals(far[0], magpie.distanceToSqr(from), 0.5);
-		tickUntil(200, () -> !magpie.isHopping());
 		assertTrue(magpie.distanceToSqr(new Vec3(0.5, 1, 0.5)) > 0.25);
 
 		ServerPlayer walker = player("Walker", magpie.getX() - 5, magpie.getZ());
