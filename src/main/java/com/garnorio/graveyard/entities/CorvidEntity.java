@@ -277,7 +277,7 @@ public class CorvidEntity extends PathfinderMob implements GeoEntity {
         }
         double dx = getX() - home.getX();
         double dz = getZ() - home.getZ();
-        return dx * dx + dz * dz > 24 * 24;
+        return dx * dx + dz * dz > HOME_RADIUS * HOME_RADIUS;
     }
 
     public boolean isPreparingTakeoff() {
@@ -362,7 +362,7 @@ public class CorvidEntity extends PathfinderMob implements GeoEntity {
         if (onGround() && landingTicks > 4) {
             landingTicks = 4;
             if (isAlive()) {
-                playWingSound(TGSounds.CORVID_LAND.get(), 0.2f);
+                playWingSound(TGSounds.CORVID_LAND.get(), LAND_SOUND_VOLUME);
             }
         }
         if (getDeltaMovement().y > 0.05) {
@@ -388,7 +388,7 @@ public class CorvidEntity extends PathfinderMob implements GeoEntity {
         double vy = getDeltaMovement().y;
         boolean climbing = vy > 0.03;
         if (flying && !climbing && !isHopping()) {
-            if (glideTicks >= 0 && !isGliding() && !(vy < -0.1)) {
+            if (glideTicks >= 0 && !isGliding() && vy >= -0.1) {
                 glideTicks = Math.max(0, glideTicks - 2);
             } else {
                 glideTicks++;
@@ -397,7 +397,7 @@ public class CorvidEntity extends PathfinderMob implements GeoEntity {
             glideTicks = 0;
         }
         if (glideTicks > GLIDE_MAX) {
-            glideTicks = -40;
+            glideTicks = -FLAP_BURST;
         }
         boolean gliding = glideTicks >= GLIDE_MIN;
 
@@ -453,9 +453,9 @@ public class CorvidEntity extends PathfinderMob implements GeoEntity {
         }
 
         if (state == FlightState.FLY && isAlive()) {
-            if (++flapSoundTicks >= 36) {
+            if (++flapSoundTicks >= FLAP_SOUND_INTERVAL) {
                 flapSoundTicks = 0;
-                playWingSound(TGSounds.CORVID_FLY.get(), 0.08f);
+                playWingSound(TGSounds.CORVID_FLY.get(), FLAP_SOUND_VOLUME);
             }
         } else {
             flapSoundTicks = 0;
@@ -579,8 +579,8 @@ public class CorvidEntity extends PathfinderMob implements GeoEntity {
         hasImpulse = true;
         landingTicks = 0;
         if (takeoffSoundCooldown == 0) {
-            takeoffSoundCooldown = 100;
-            playWingSound(TGSounds.CORVID_TAKEOFF.get(), 0.25f);
+            takeoffSoundCooldown = TAKEOFF_SOUND_COOLDOWN;
+            playWingSound(TGSounds.CORVID_TAKEOFF.get(), TAKEOFF_SOUND_VOLUME);
         }
     }
 
@@ -783,18 +783,18 @@ public class CorvidEntity extends PathfinderMob implements GeoEntity {
             return;
         }
         if (!diedInAir) {
-            if (this.deathTime >= 37) {
+            if (this.deathTime >= DEATH_ANIMATION_DURATION) {
                 removeDeadBody();
             }
             return;
         }
         // Grounded — or down long enough that the fall has to be given up on —
         // the corpse settles with the usual thump, then disappears.
-        boolean landed = onGround() || isInWater() || this.deathTime >= 200;
+        boolean landed = onGround() || isInWater() || this.deathTime >= DEAD_FALL_LIMIT;
         if (landed && impactTicks == 0) {
             playSound(SoundEvents.GENERIC_SMALL_FALL, 0.6f, 1.2f);
         }
-        if (landed && ++impactTicks >= 20 && this.deathTime >= 37) {
+        if (landed && ++impactTicks >= IMPACT_REST_TICKS && this.deathTime >= DEATH_ANIMATION_DURATION) {
             removeDeadBody();
         }
     }

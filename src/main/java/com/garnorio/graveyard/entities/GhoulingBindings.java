@@ -14,6 +14,7 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -82,7 +83,7 @@ public final class GhoulingBindings extends SavedData {
 
     private static GhoulingBindings fromNbt(CompoundTag nbt, HolderLookup.Provider registries) {
         GhoulingBindings state = new GhoulingBindings();
-        ListTag list = nbt.getList("ghoulings", 10);
+        ListTag list = nbt.getList("ghoulings", Tag.TAG_COMPOUND);
         for (int i = 0; i < list.size(); i++) {
             CompoundTag entry = list.getCompound(i);
             if (!entry.hasUUID("ghouling") || !entry.hasUUID("owner")) continue;

@@ -16,6 +16,7 @@ import java.util.UUID;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
@@ -321,7 +322,7 @@ public class GhoulingEntity extends GraveyardMinionEntity implements GeoEntity {
 		bondId = nbt.hasUUID("BondId") ? nbt.getUUID("BondId") : null;
 		staff = LegacyItemStacks.parse(registryAccess(), nbt.getCompound("Staff"));
 		hasCoffin = nbt.getBoolean("Coffin");
-		LegacyItemStacks.loadSlots(nbt.getList("Items", 10), coffin, registryAccess());
+		LegacyItemStacks.loadSlots(nbt.getList("Items", Tag.TAG_COMPOUND), coffin, registryAccess());
 	}
 
 	@Override

@@ -95,13 +95,13 @@ public final class LegacyEntityData {
 		readLeash(mob, nbt);
 		boolean attributesApplied = readAttributes(mob, nbt);
 		readEffects(mob, nbt);
-		if (attributesApplied && nbt.contains("Health", 99)) {
+		if (attributesApplied && nbt.contains("Health", Tag.TAG_ANY_NUMERIC)) {
 			mob.setHealth(nbt.getFloat("Health"));
 		}
 	}
 
 	private static void readEquipment(Mob mob, CompoundTag nbt, String key, List<EquipmentSlot> slots) {
-		ListTag stacks = nbt.getList(key, 10);
+		ListTag stacks = nbt.getList(key, Tag.TAG_COMPOUND);
 		for (int i = 0; i < stacks.size() && i < slots.size(); i++) {
 			CompoundTag stackTag = stacks.getCompound(i);
 			if (stackTag.contains("Count") && !stackTag.contains("count")) {
@@ -114,7 +114,7 @@ public final class LegacyEntityData {
 	}
 
 	private static void readLeash(Mob mob, CompoundTag nbt) {
-		if (mob.getLeashData() != null || nbt.contains("leash") || !nbt.contains("Leash", 10)) {
+		if (mob.getLeashData() != null || nbt.contains("leash") || !nbt.contains("Leash", Tag.TAG_COMPOUND)) {
 			return;
 		}
 
@@ -141,11 +141,11 @@ public final class LegacyEntityData {
 	}
 
 	private static boolean readAttributes(Mob mob, CompoundTag nbt) {
-		if (mob.level().isClientSide || nbt.contains("attributes") || !nbt.contains("Attributes", 9)) {
+		if (mob.level().isClientSide || nbt.contains("attributes") || !nbt.contains("Attributes", Tag.TAG_LIST)) {
 			return false;
 		}
 
-		mob.getAttributes().load(convertAttributes(nbt.getList("Attributes", 10)));
+		mob.getAttributes().load(convertAttributes(nbt.getList("Attributes", Tag.TAG_COMPOUND)));
 		return true;
 	}
 
@@ -159,8 +159,8 @@ public final class LegacyEntityData {
 				result.putDouble("base", attribute.getDouble("Base"));
 			}
 
-			if (attribute.contains("Modifiers", 9)) {
-				result.put("modifiers", convertModifiers(attribute.getList("Modifiers", 10)));
+			if (attribute.contains("Modifiers", Tag.TAG_LIST)) {
+				result.put("modifiers", convertModifiers(attribute.getList("Modifiers", Tag.TAG_COMPOUND)));
 			}
 
 			converted.add(result);
@@ -219,17 +219,17 @@ public final class LegacyEntityData {
 			return null;
 		}
 
-		long most = ((long)parts[0] << 32) | ((long)parts[1] & 4294967295L);
-		long least = ((long)parts[2] << 32) | ((long)parts[3] & 4294967295L);
+		long most = ((long)parts[0] << 32) | ((long)parts[1] & 0xFFFFFFFFL);
+		long least = ((long)parts[2] << 32) | ((long)parts[3] & 0xFFFFFFFFL);
 		return new UUID(most, least);
 	}
 
 	private static void readEffects(Mob mob, CompoundTag nbt) {
-		if (nbt.contains("active_effects") || !nbt.contains("ActiveEffects", 9)) {
+		if (nbt.contains("active_effects") || !nbt.contains("ActiveEffects", Tag.TAG_LIST)) {
 			return;
 		}
 
-		ListTag legacy = nbt.getList("ActiveEffects", 10);
+		ListTag legacy = nbt.getList("ActiveEffects", Tag.TAG_COMPOUND);
 		for (int i = 0; i < legacy.size(); i++) {
 			CompoundTag converted = convertEffect(legacy.getCompound(i));
 			MobEffectInstance effect = converted == null ? null : MobEffectInstance.load(converted);
@@ -241,7 +241,7 @@ public final class LegacyEntityData {
 
 	@Nullable
 	public static CompoundTag convertEffect(CompoundTag legacy) {
-		if (!legacy.contains("Id", 99)) {
+		if (!legacy.contains("Id", Tag.TAG_ANY_NUMERIC)) {
 			return null;
 		}
 
@@ -258,7 +258,7 @@ public final class LegacyEntityData {
 				converted.put(key, value.copy());
 			}
 		});
-		if (legacy.contains("HiddenEffect", 10)) {
+		if (legacy.contains("HiddenEffect", Tag.TAG_COMPOUND)) {
 			CompoundTag hidden = convertEffect(legacy.getCompound("HiddenEffect"));
 			if (hidden != null) {
 				converted.put("hidden_effect", hidden);

@@ -138,7 +138,7 @@ public class HopGoal extends Goal {
                 return;
             }
 
-            float yaw = (float) (Mth.atan2(direction.z, direction.x) * (180.0f / (float) Math.PI)) - 90.0f;
+            float yaw = (float) (Mth.atan2(direction.z, direction.x) * Mth.RAD_TO_DEG) - 90.0f;
             magpie.setYRot(yaw);
             magpie.setYBodyRot(yaw);
             magpie.setYHeadRot(yaw);
