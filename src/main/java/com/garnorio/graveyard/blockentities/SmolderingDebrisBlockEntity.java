@@ -20,7 +20,7 @@ public class SmolderingDebrisBlockEntity extends BlockEntity {
 
     public static void clientTick(Level world, BlockPos pos, BlockState state, SmolderingDebrisBlockEntity blockEntity) {
         RandomSource random = world.random;
-        if (!(random.nextFloat() < 0.11F)) {
+        if (random.nextFloat() >= 0.11F) {
             return;
         }
         // No smoke when covered by a solid block.

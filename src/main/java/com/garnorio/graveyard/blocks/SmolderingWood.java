@@ -137,7 +137,7 @@ public final class SmolderingWood {
     public static void displayTick(BlockState state, Level world, BlockPos pos, RandomSource random) {
         if (!state.getValue(SMOLDERING) || isFlooded(state)) return;
         if (random.nextInt(10) == 0) {
-            world.playLocalSound((double) pos.getX() + 0.5D, (double) pos.getY() + 0.5D, (double) pos.getZ() + 0.5D,
+            world.playLocalSound(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D,
                     SoundEvents.CAMPFIRE_CRACKLE, SoundSource.BLOCKS,
                     0.5F + random.nextFloat(), random.nextFloat() * 0.7F + 0.6F, false);
         }

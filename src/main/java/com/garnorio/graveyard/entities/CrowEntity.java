@@ -144,7 +144,7 @@ public class CrowEntity extends CorvidEntity {
 
     /** True for a follower within range of its leader. */
     public boolean isCloseToLeader() {
-        return hasLeader() && distanceToSqr(leader) <= (double) CLOSE_TO_LEADER_SQ;
+        return hasLeader() && distanceToSqr(leader) <= CLOSE_TO_LEADER_SQ;
     }
 
     /** Take off and steer toward the leader, if there is one. */

@@ -55,7 +55,6 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -350,7 +349,7 @@ public class BoneStaffItem extends Item {
     }
 
     @Override
-    public void appendHoverText(ItemStack stack, TooltipContext tooltipContext, List<Component> tooltip, TooltipFlag context) {
+    public void appendHoverText(ItemStack stack, TooltipContext tooltipContext, List<Component> tooltip, TooltipFlag flag) {
         if (LegacyItemData.isStored(stack)) {
             var stored = LegacyItemData.view(stack).getCompound("StoredGhouling");
             Component name = null;
@@ -368,7 +367,7 @@ public class BoneStaffItem extends Item {
                 name = TGEntities.GHOULING.get().getDescription();
             tooltip.add(Component.translatable("item.graveyard.bone_staff.stored", name));
         }
-        super.appendHoverText(stack, tooltipContext, tooltip, context);
+        super.appendHoverText(stack, tooltipContext, tooltip, flag);
     }
 
     private static Entity findLoaded(ServerLevel world, UUID id) {
@@ -623,7 +622,7 @@ public class BoneStaffItem extends Item {
     @Override
     public @NotNull InteractionResultHolder<ItemStack> use(Level world, Player user, @NotNull InteractionHand hand) {
         var stack = user.getItemInHand(hand);
-        if (!world.isClientSide) user.getCooldowns().addCooldown(this, 10);
+        if (!world.isClientSide) user.getCooldowns().addCooldown(this, USE_COOLDOWN_TICKS);
         UUID ownerId = LegacyItemData.ownerUuid(stack);
         boolean owned = ownerId != null;
         if (owned && !ownerId.equals(user.getUUID())) {
@@ -656,8 +655,7 @@ public class BoneStaffItem extends Item {
                 int distance = 100;
                 var start = user.getEyePosition();
                 var end = clipAtBlocks(user, start, start.add(user.getViewVector(1.0F).scale(distance)));
-                var rot = end.subtract(start);
-                var box = user.getBoundingBox().expandTowards(rot).inflate(1.0);
+                var box = user.getBoundingBox().expandTowards(end.subtract(start)).inflate(1.0);
                 var result = ProjectileUtil.getEntityHitResult(user, start, end, box, attackFilter, distance * distance);
                 var targetItem = findItemInSight(user, result);
                 if (targetItem != null) {
@@ -672,7 +670,7 @@ public class BoneStaffItem extends Item {
                     }
                 } else if (result != null) {
                     if (result.getType() == HitResult.Type.ENTITY) {
-                        Entity entity = ((EntityHitResult) result).getEntity();
+                        Entity entity = result.getEntity();
                         if (entity instanceof LivingEntity livingEntity) {
                             user.displayClientMessage(Component.translatable("entity.graveyard.ghouling.kill"), true);
                             ghouling.playAttackSound = true;

@@ -33,12 +33,9 @@ public class ClientPlayNetworkHandlerMixin {
         PacketUtils.ensureRunningOnSameThread(packet, (ClientGamePacketListener)(Object)this, Minecraft.getInstance());
         BlockPos blockPos = packet.getPos();
         var foundEntity = level.getBlockEntity(blockPos);
-        if(foundEntity instanceof GravestoneBlockEntity){
-            var blockState = level.getBlockState(blockPos);
-            var gravestone = new GravestoneBlockEntity(blockPos, blockState);
-            gravestone.setLevel(level);
+        if(foundEntity instanceof GravestoneBlockEntity gravestone){
             // The screen gets the entity already present in the level, found by the lookup above.
-            Minecraft.getInstance().setScreen(new GravestoneScreen((GravestoneBlockEntity) foundEntity,false));
+            Minecraft.getInstance().setScreen(new GravestoneScreen(gravestone,false));
             // Cancelling at HEAD stops vanilla from also opening its own sign editor for the same
             // packet.
             info.cancel();

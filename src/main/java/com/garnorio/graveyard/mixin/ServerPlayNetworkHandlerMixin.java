@@ -39,11 +39,10 @@ public class ServerPlayNetworkHandlerMixin {
         // Packets for positions whose chunk isn't loaded are ignored.
         if (serverWorld.hasChunkAt(blockPos)) {
             BlockEntity blockEntity = serverWorld.getBlockEntity(blockPos);
-            if(!(blockEntity instanceof GravestoneBlockEntity)){
+            if(!(blockEntity instanceof GravestoneBlockEntity gravestone)){
                 return;
             }
-            GravestoneBlockEntity signBlockEntity = (GravestoneBlockEntity) blockEntity;
-            signBlockEntity.tryChangeText(this.player, signText);
+            gravestone.tryChangeText(this.player, signText);
         }
     }
 }
