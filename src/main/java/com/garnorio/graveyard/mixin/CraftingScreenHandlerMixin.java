@@ -56,9 +56,9 @@ public abstract class CraftingScreenHandlerMixin {
 
         // lastRecipe is passed on as the same lookup hint vanilla uses; an empty result means no
         // recipe matches, and vanilla handles the grid as usual.
-        Optional<RecipeHolder<CraftingRecipe>> optional = world.getServer().getRecipeManager()
+        Optional<RecipeHolder<CraftingRecipe>> recipe = world.getServer().getRecipeManager()
                 .getRecipeFor(RecipeType.CRAFTING, craftingInventory.asCraftInput(), world, lastRecipe);
-        if (optional.isEmpty() || !StaffRecipeLock.isLocked(serverPlayer, optional.get())) {
+        if (recipe.isEmpty() || !StaffRecipeLock.isLocked(serverPlayer, recipe.get())) {
             return;
         }
 

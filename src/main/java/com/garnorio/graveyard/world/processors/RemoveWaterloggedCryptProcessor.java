@@ -19,10 +19,10 @@ public class RemoveWaterloggedCryptProcessor extends StructureProcessor {
     public static final MapCodec<RemoveWaterloggedCryptProcessor> CODEC = MapCodec.unit(RemoveWaterloggedCryptProcessor::new);
 
     @Override
-    public StructureTemplate.StructureBlockInfo processBlock(LevelReader world, BlockPos pos1, BlockPos pos2, StructureTemplate.StructureBlockInfo infoIn1,
-                                                            StructureTemplate.StructureBlockInfo infoIn2, StructurePlaceSettings settings) {
-        // Neither the world nor infoIn1 is consulted.
-        return infoIn2;
+    public StructureTemplate.StructureBlockInfo processBlock(LevelReader world, BlockPos pos, BlockPos pivot, StructureTemplate.StructureBlockInfo original,
+                                                            StructureTemplate.StructureBlockInfo current, StructurePlaceSettings settings) {
+        // Neither the world nor original is consulted.
+        return current;
     }
 
     @Override

@@ -33,12 +33,12 @@ public class SwitchSpawnerProcessor extends StructureProcessor {
     @Override
     public StructureTemplate.StructureBlockInfo processBlock(final LevelReader world, final BlockPos pos,
                                                              final BlockPos pivot,
-                                                             final StructureTemplate.StructureBlockInfo structureBlockInfo, final StructureTemplate.StructureBlockInfo structureBlockInfo2,
-                                                             final StructurePlaceSettings data) {
-        final CompoundTag nbt = structureBlockInfo2.nbt();
+                                                             final StructureTemplate.StructureBlockInfo original, final StructureTemplate.StructureBlockInfo current,
+                                                             final StructurePlaceSettings settings) {
+        final CompoundTag nbt = current.nbt();
         // Blocks without NBT and non-spawner blocks pass through. The flag defaults to false, so
         // nothing is rewritten unless it is set.
-        if (nbt != null && structureBlockInfo2.state().getBlock() instanceof SpawnerBlock &&
+        if (nbt != null && current.state().getBlock() instanceof SpawnerBlock &&
                 Graveyard.getConfig().flag("disableWitherSkeletonSpawner", false)) {
             // Replace wither skeletons in the spawn data and all spawn potentials
             final CompoundTag patched = nbt.copy();
@@ -54,9 +54,9 @@ public class SwitchSpawnerProcessor extends StructureProcessor {
             }
 
             // When nothing changed, the original info is returned instead of a new one.
-            return changed ? new StructureTemplate.StructureBlockInfo(structureBlockInfo2.pos(), structureBlockInfo2.state(), patched) : structureBlockInfo2;
+            return changed ? new StructureTemplate.StructureBlockInfo(current.pos(), current.state(), patched) : current;
         }
-        return structureBlockInfo2;
+        return current;
     }
 
     private static boolean swapEntityId(final CompoundTag entity) {
